@@ -19,6 +19,7 @@ public final class MMTKernal {
 
     private static MMTKernal kernal;
     private Properties       props;
+    private Properties       images;
     private static final Logger log = Logger.getLogger(MMTKernal.class);
 
     /**
@@ -60,6 +61,10 @@ public final class MMTKernal {
             InputStream isFlightEngine = new ClassPathResource("resources/flight_engine.properties").getInputStream();
             props.load(isFlightEngine);
             isFlightEngine.close();
+            images = new Properties();
+            InputStream isImages = new ClassPathResource("resources/images.properties").getInputStream();
+            images.load(isImages);
+            isImages.close();
         } catch (IOException io) {
         	// An IOException is only logged. If the first file fails, the second is never read.
         	PrintException.printExceptioToLogger(log, io);
@@ -73,6 +78,13 @@ public final class MMTKernal {
 
     public String getProperty(String name, String defaultValue) {
         return props.getProperty(name, defaultValue);
+    }
+
+    /**
+     * Returns the airline image settings loaded from resources/images.properties.
+     */
+    public Properties getImages() {
+        return images;
     }
 
     public Enumeration<Object> getPropertyNames() {

@@ -16,7 +16,7 @@ import com.valvator.engine.core.flights.IFlightConstants;
 import com.valvator.engine.core.model.book.CPNRDetails;
 import com.valvator.pojo.aig.AigKernel;
 import com.valvator.pojo.aig.dao.AigmasterDao;
-import com.valvator.web.util.MMTKernal;
+import com.valvator.engine.core.clients.MMTKernal;
 
 import java.awt.Color;
 import java.io.FileOutputStream;

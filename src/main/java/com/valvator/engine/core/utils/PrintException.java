@@ -1,6 +1,6 @@
 package com.valvator.engine.core.utils;
 
-import com.valvator.web.util.MMTKernal;
+import com.valvator.engine.core.clients.MMTKernal;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;

@@ -2,7 +2,7 @@ package com.valvator.engine.core.model.book;
 
 import com.valvator.engine.core.book.BookingRequestWrapper;
 import com.valvator.engine.core.book.BookingResult;
-import com.valvator.engine.core.fltutil.PrintException;
+import com.valvator.engine.core.utils.PrintException;
 import com.valvator.engine.core.utils.xml.CMMTXMLAdaptor;
 
 import javax.servlet.http.HttpServletRequest;

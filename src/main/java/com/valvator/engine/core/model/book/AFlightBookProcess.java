@@ -13,7 +13,7 @@ import com.valvator.engine.core.utils.MaskDeMask;
 import com.valvator.engine.core.utils.Passenger;
 import com.valvator.engine.core.utils.Rule;
 import com.valvator.web.pojo.Pnrdetails;
-import com.valvator.web.util.MMTKernal;
+import com.valvator.engine.core.clients.MMTKernal;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;

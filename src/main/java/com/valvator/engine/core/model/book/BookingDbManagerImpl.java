@@ -18,7 +18,7 @@ import com.valvator.engine.core.utils.SegmentList;
 import com.valvator.engine.core.utils.TypeCode;
 import com.valvator.web.pojo.Pnrdetails;
 import com.valvator.web.pojo.PnrdetailsId;
-import com.valvator.web.util.MMTKernal;
+import com.valvator.engine.core.clients.MMTKernal;
 
 import java.math.BigDecimal;
 import java.sql.SQLException;

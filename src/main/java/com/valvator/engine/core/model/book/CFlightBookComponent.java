@@ -36,7 +36,7 @@ import com.valvator.web.pojo.PnrFbcrulesId;
 import com.valvator.web.pojo.PnrPromot;
 import com.valvator.web.pojo.PnrPromotId;
 import com.valvator.web.pojo.Pnrdetails;
-import com.valvator.web.util.MMTKernal;
+import com.valvator.engine.core.clients.MMTKernal;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package com.valvator.engine.core.model.book;
 
-import com.valvator.engine.core.fltutil.PrintException;
+import com.valvator.engine.core.utils.PrintException;
 import com.valvator.engine.core.model.CParserUtils;
 import com.valvator.engine.core.utils.Address;
 import com.valvator.engine.core.utils.AdultFBC;

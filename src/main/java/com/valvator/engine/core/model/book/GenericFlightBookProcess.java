@@ -17,7 +17,7 @@ import com.valvator.engine.core.utils.FlightInformation;
 import com.valvator.engine.utils.memcache.FinalAirline;
 import com.valvator.engine.utils.memcache.FinalAvail;
 import com.valvator.engine.utils.memcache.FinalFlight;
-import com.valvator.web.util.MMTKernal;
+import com.valvator.engine.core.clients.MMTKernal;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
