@@ -15,4 +15,12 @@ public class MemCachedClient extends com.whalin.MemCached.MemCachedClient {
 	public MemCachedClient(String poolName) {
 		super(poolName);
 	}
+
+	/**
+	 * The whalin client never compresses and refuses this call; the engine only turns compression
+	 * off, which is what it gets.
+	 */
+	@Override
+	public void setCompressEnable(boolean compressEnable) {
+	}
 }
