@@ -457,9 +457,9 @@ public class DbgetFlight {
                         added = true;
                     }
                 }
-                // A rule with no flight numbers is stored under the current key. Each pass resets
-                // that key to the airline argument before its loop.
+                // A rule with no flight numbers is stored under the airline argument.
                 if (!added) {
+                    key = airline;
                     if (hs.get(key) != null) {
 
                         hs.remove(key);
@@ -530,6 +530,7 @@ public class DbgetFlight {
                     }
                 }
                 if (!added) {
+                    key = airline;
                     if (hs.get(key) != null) {
 
                         hs.remove(key);
@@ -600,6 +601,7 @@ public class DbgetFlight {
                     }
                 }
                 if (!added) {
+                    key = airline;
                     if (hs.get(key) != null) {
 
                         hs.remove(key);
@@ -673,6 +675,7 @@ public class DbgetFlight {
                     }
                 }
                 if (!added) {
+                    key = airline;
                     if (hs.get(key) != null) {
 
                         hs.remove(key);
@@ -753,6 +756,7 @@ public class DbgetFlight {
                         }
                     }
                     if (!added) {
+                        key = airline;
                         if (hs.get(key) != null) {
 
                             hs.remove(key);
@@ -830,6 +834,7 @@ public class DbgetFlight {
                         }
                     }
                     if (!added) {
+                        key = airline;
                         if (hs.get(key) != null) {
 
                             hs.remove(key);
@@ -907,6 +912,7 @@ public class DbgetFlight {
                         }
                     }
                     if (!added) {
+                        key = airline;
                         if (hs.get(key) != null) {
 
                             hs.remove(key);
@@ -985,6 +991,7 @@ public class DbgetFlight {
                         }
                     }
                     if (!added) {
+                        key = airline;
                         if (hs.get(key) != null) {
 
                             hs.remove(key);
