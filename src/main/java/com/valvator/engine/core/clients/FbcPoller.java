@@ -89,6 +89,7 @@ public class FbcPoller {
                     futureObj.cancel(true);
                 }
             }
+            pool.shutdown();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

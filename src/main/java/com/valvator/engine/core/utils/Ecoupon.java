@@ -338,6 +338,7 @@ public class Ecoupon {
           if(eCouponErrMsg != null){
               ecpnDetails=new ArrayList<String>();
               ecpnDetails.add(eCouponErrMsg);
+              logEcpnError(ecouponRefId, eCouponErrMsg);
           }
 
           // This transaction only reads; the changes are made through lockEcpn.
