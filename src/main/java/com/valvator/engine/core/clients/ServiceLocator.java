@@ -4,6 +4,7 @@ import com.valvator.admin.HibernateUtil;
 import com.valvator.engine.connector.memcache.IMemClient;
 import com.valvator.engine.connector.memcache.MemClient;
 import com.valvator.engine.connector.memcache.MemClientABExtend;
+import com.valvator.engine.connector.memcache.MemClientFactory;
 import com.valvator.engine.core.IServiceEngine;
 import com.valvator.engine.core.model.search.blocker.BlockStatistics;
 import com.valvator.engine.core.utils.PrintException;
@@ -611,7 +612,7 @@ public class ServiceLocator {
 			if (memClientCache.containsKey(sMemCached)) {
 				memClient = (IMemClient) memClientCache.get(sMemCached);
 			} else {
-				memClient = new MemClient(null);
+				memClient = memClientType != null ? MemClientFactory.getInstance(memClientType, null) : new MemClient(null);
 				
 				memClientCache.put(sMemCached, memClient);
 			}
