@@ -461,9 +461,8 @@ public class CFlightSearchManager {
 	}
 
 	private List getClonedList(List list, boolean isMPFlight) {
-		// Any list that is not an ArrayList throws ClassCastException here, before the try. If a
-		// deep clone fails, the list built so far is returned and the message still goes out.
-		List clonedList = (List) ((ArrayList) list).clone();
+		// If a deep clone fails, the list built so far is returned and the message still goes out.
+		List clonedList = new ArrayList(list.size());
 		try {
 			if (isMPFlight) {
 				for (Iterator<Flight> iter = list.iterator(); iter.hasNext();) {

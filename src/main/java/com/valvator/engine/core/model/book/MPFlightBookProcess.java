@@ -29,7 +29,7 @@ public class MPFlightBookProcess extends AFlightBookProcess {
 		super();
 		this.bookingRequestWrapper = bookingRequestWrapper;
 		bookTypes = type;
-		pnrDetails = new ArrayList<String>();
+		pnrDetails = new ArrayList<>();
 		try {
 			LOG.info("FlightBookComponent first try serviceLocator.getMemClient() ");
 			objMemClient = serviceLocator.getMemClient();

@@ -32,7 +32,7 @@ public class RollingStockFlightBookProcess extends AFlightBookProcess {
 		super();
 		this.bookingRequestWrapper = bookingRequestWrapper;
 		bookTypes = type;
-		pnrDetails = new ArrayList<String>();
+		pnrDetails = new ArrayList<>();
 	}
 
 	/**
