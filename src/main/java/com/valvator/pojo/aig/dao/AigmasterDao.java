@@ -66,7 +66,7 @@ public class AigmasterDao {
 				transaction.rollback();
 			}
 		} finally {
-			if (session != null || session.isOpen()) {
+			if (session != null && session.isOpen()) {
 				session.close();
 			}
 		}
@@ -99,7 +99,7 @@ public class AigmasterDao {
 				transaction.rollback();
 			}
 		} finally {
-			if (session != null || session.isOpen()) {
+			if (session != null && session.isOpen()) {
 				session.close();
 			}
 		}
@@ -132,7 +132,7 @@ public class AigmasterDao {
 				transaction.rollback();
 			}
 		} finally {
-			if (session != null || session.isOpen()) {
+			if (session != null && session.isOpen()) {
 				session.close();
 			}
 		}
@@ -288,7 +288,7 @@ public class AigmasterDao {
 				transaction.rollback();
 			}
 		} finally {
-			if (session != null || session.isOpen()) {
+			if (session != null && session.isOpen()) {
 				session.close();
 			}
 		}
@@ -322,7 +322,7 @@ public class AigmasterDao {
 				transaction.rollback();
 			}
 		} finally {
-			if (session != null || session.isOpen()) {
+			if (session != null && session.isOpen()) {
 				session.close();
 			}
 		}
@@ -355,7 +355,7 @@ public class AigmasterDao {
 				transaction.rollback();
 			}
 		} finally {
-			if (session != null || session.isOpen()) {
+			if (session != null && session.isOpen()) {
 				session.close();
 			}
 		}
