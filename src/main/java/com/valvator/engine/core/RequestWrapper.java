@@ -10,7 +10,7 @@ import java.util.Map;
  * Base for request wrappers. It groups lists of errors by ExceptionTypes. The getter returns the
  * live map, so callers add to it directly.
  */
-public abstract class RequestWrapper {
+public abstract class RequestWrapper implements java.io.Serializable {
 	
 	public Map<ExceptionTypes, List> flightsExceptionMap = new HashMap<ExceptionTypes, List>();
 

@@ -55,7 +55,7 @@ public class AirlineBypass implements java.io.Serializable {
 		this.albFromcity = albFromcity;
 	}
 
-	@Temporal(TemporalType.DATE)
+	@Temporal(TemporalType.TIMESTAMP)
 	@Column(name = "ALB_FROMDT")
 	public Date getAlbFromdt() {
 		return this.albFromdt;
@@ -74,7 +74,7 @@ public class AirlineBypass implements java.io.Serializable {
 		this.albTocity = albTocity;
 	}
 
-	@Temporal(TemporalType.DATE)
+	@Temporal(TemporalType.TIMESTAMP)
 	@Column(name = "ALB_TODT")
 	public Date getAlbTodt() {
 		return this.albTodt;

@@ -193,7 +193,7 @@ public class Fbcrbddetails implements java.io.Serializable {
 		this.fbcYptflag = fbcYptflag;
 	}
 
-	@Temporal(TemporalType.DATE)
+	@Temporal(TemporalType.TIMESTAMP)
 	@Column(name = "FBC_EFFDT")
 	public Date getFbcEffdt() {
 		return this.fbcEffdt;
@@ -203,7 +203,7 @@ public class Fbcrbddetails implements java.io.Serializable {
 		this.fbcEffdt = fbcEffdt;
 	}
 
-	@Temporal(TemporalType.DATE)
+	@Temporal(TemporalType.TIMESTAMP)
 	@Column(name = "FBC_DISCDT")
 	public Date getFbcDiscdt() {
 		return this.fbcDiscdt;

@@ -512,7 +512,8 @@ public class CFlightRequestHandler implements RequestHandler
 
 	/**
 	 * Groups airlines by engine, submits one task per Sabre, Amadeus and LCC airline and one or
-	 * more JR tasks, then collects every non-null response.
+	 * more JR tasks, then collects every non-null response. An airline without an engine or
+	 * without a response is recorded in the request's flights exception map.
 	 */
 	public List handleAvailRequest(Object input, List airLines)
 	{
@@ -607,6 +608,8 @@ public class CFlightRequestHandler implements RequestHandler
 		pool = Executors.newFixedThreadPool(poolSize);
 
 		List<Future> futureList = new ArrayList<Future>();
+		// the airline(s) of each future, in the order of futureList
+		List<String> futureAirlines = new ArrayList<String>();
 		// ------ LOOP THROUGH THE AIRLINES
 		if (sabreSize > 0)
 		{
@@ -619,6 +622,7 @@ public class CFlightRequestHandler implements RequestHandler
 						pool);
 
 				futureList.add(futureObj1);
+				futureAirlines.add((String) sabreList.get(k));
 			}
 		}
 		
@@ -633,6 +637,7 @@ public class CFlightRequestHandler implements RequestHandler
 						"AVAIL", pool);
 
 				futureList.add(futureObj1);
+				futureAirlines.add((String) amadeusList.get(j));
 			}
 		}
 		if (jRList.size() > 0)
@@ -663,6 +668,7 @@ public class CFlightRequestHandler implements RequestHandler
 				
 				Future futureObject = submitTask("JR", reqBean, list, JRType, pool);
 				futureList.add(futureObject);
+				futureAirlines.add(mergedJRList.get(i));
 				
 			}
 			
@@ -678,6 +684,7 @@ public class CFlightRequestHandler implements RequestHandler
 			{
 				String airLineCode = (String) iterator.next();
 				futureList.add(submitTask(reqBean, airLineCode, pool));
+				futureAirlines.add(airLineCode);
 			}
 		}
 		int count = 0;
@@ -689,7 +696,7 @@ public class CFlightRequestHandler implements RequestHandler
 			Future futureObj = (Future) iter.next();
 			FlightAvailRSBean resBean = null;
 			LOG.debug("RES FRM WEBSERVICE[GDS/LCC] AIRLINECODE: "
-					+ airLines.get(count).toString());
+					+ futureAirlines.get(count));
 			try
 			{
 				resBean = (FlightAvailRSBean) futureObj.get(Long
@@ -733,16 +740,22 @@ public class CFlightRequestHandler implements RequestHandler
 			if (resBean != null)
 			{
 				LOG.info("--------------------RESPONSE FLIGHTS FROM SERVICE: -------------------------");
-				LOG.debug("RESPONSE FLIGHTS: "
-						+ resBean.getFlight().length);
-				LOG.debug("ORG DEST: " + resBean.getFlight()[0].getOrigin() + " , " + resBean.getFlight()[0].getDestination());
-				LOG.debug("DEP ARRIVAL: " + resBean.getFlight()[0].getDeparture() + " , " + resBean.getFlight()[0].getArrival());
+				if (resBean.getFlight() != null && resBean.getFlight().length > 0) {
+					LOG.debug("RESPONSE FLIGHTS: "
+							+ resBean.getFlight().length);
+					LOG.debug("ORG DEST: " + resBean.getFlight()[0].getOrigin() + " , " + resBean.getFlight()[0].getDestination());
+					LOG.debug("DEP ARRIVAL: " + resBean.getFlight()[0].getDeparture() + " , " + resBean.getFlight()[0].getArrival());
+				}
 				availRSBeanList.add(resBean);
 			}
 			else
 			{
 				LOG.debug("NO RESPONSE FLIGHTS");
+				// no engine (no future) or no answer: recorded in the request's exception map
+				ExceptionPopulator.populateException(futureObj == null ? ExceptionTypes.SERVICE_ENGINE_NOT_FOUND
+						: ExceptionTypes.NO_SERVICE_RESPONSE, reqBean.getFlightsExceptionMap(), futureAirlines.get(count));
 			}
+			count++;
 		}
 		if (!pool.isShutdown())
 		{

@@ -156,8 +156,8 @@ public class CFlightSearchManager {
 	}
 
 	/**
-	 * This constructor never sets dynamicMemCacheClient. Through this instance, every
-	 * dynamic-cache write and delete is a no-op.
+	 * Reads the static cache with the experiments' key suffixes; the dynamic cache is the same as
+	 * without experiments.
 	 */
 	public CFlightSearchManager(ABTestMemInterceptor abTestInterceptor) {
 		memCacheInterceptor = abTestInterceptor;
@@ -165,6 +165,7 @@ public class CFlightSearchManager {
 		try {
 			LOG.debug("IS DB CONNECT? " + ServiceLocator.isDBSwitchEnable());
 			memCacheClient = serviceLocator.getMemClientAB();
+			dynamicMemCacheClient = serviceLocator.getMemClient("mmt.cache.dynamic");
 			if (memCacheClient == null) {
 				sendMail("Cache Server is Down: Details <br> <b>Unable to get Cache Client !</b>");
 				ServiceLocator.updateDBSwitch(true);
