@@ -62,6 +62,8 @@ public class ABTestsHolder {
         synchronized (lock2) {
             experimentsMap = new HashMap<String, ExperimentBean>();
             experimentDistributionMap = new HashMap<String, DistributionObject>();
+            multiVariateExperimentsMap = new HashMap<String, MultivariateExperiment>();
+            isAnyMultiVariateExperimentPresent = false;
 
             List<ExperimentBean> tempMultiVariateExperimentList = new ArrayList<ExperimentBean>();
             // Filtering runs before the size check, so if the properties remove every experiment,
