@@ -72,7 +72,9 @@ import org.jdom.output.XMLOutputter;
  * adjusted by the low-fare rule and rated; the cheapest one-way combination is stored in the
  * dynamic cache under lf_&lt;origin&gt;_&lt;destination&gt;_&lt;yyyy-MM-dd&gt;. Supplier
  * failures are recorded in the request wrapper's exception map and do not fail the search. One
- * instance serves one search.
+ * instance serves one search. A subclass may restrict the search to some flights and have it ask
+ * the suppliers live (the protected hooks isLive, isWanted, prepareAvailRequest, isChosenFare), as
+ * the recheck does.
  */
 public class CFlightSearchComponent {
 
@@ -167,6 +169,45 @@ public class CFlightSearchComponent {
 	}
 
 	/**
+	 * Whether the search asks the suppliers live, as a recheck does: no cached availability is
+	 * read, the fares of the airlines with a fare display are always asked from it, and the
+	 * suppliers' answers (which may hold some flights only) are not written to the dynamic cache,
+	 * nor is the cheapest flight. False: a search answers from the cache where it can.
+	 */
+	protected boolean isLive() {
+		return false;
+	}
+
+	/**
+	 * Whether the airline is searched on the sector from-to; every airline of the route is.
+	 */
+	protected boolean isWanted(String from, String to, String airlineCode) {
+		return true;
+	}
+
+	/**
+	 * Whether a flight found (priced, or as the master pricer answered it) is kept; every one is.
+	 */
+	protected boolean isWanted(Flight flight) {
+		return true;
+	}
+
+	/**
+	 * Adds to the availability request of a sector (searcher type GENERIC, or MP_SEARCH for the
+	 * master pricer) before it goes to the suppliers; a search adds nothing.
+	 */
+	protected void prepareAvailRequest(FlightAvailRQBean availRQ) {
+	}
+
+	/**
+	 * Whether the fare basis is the one the flight was chosen at for the passenger type ("A" or
+	 * "C"); a chosen fare with seats is priced in preference to cheaper ones. A search has none.
+	 */
+	protected boolean isChosenFare(Flight flight, String paxType, CFBC fareBasis) {
+		return false;
+	}
+
+	/**
 	 * Runs the search of the wrapped request and returns the page of combinations it asks for
 	 * (offset, maxResultsToRetrive); getRowsAvailable gives the count before paging.
 	 *
@@ -195,7 +236,7 @@ public class CFlightSearchComponent {
 		searchManager.sortFlightByFare(combinations);
 		applyLowFareRule(combinations);
 		flightRatings = searchManager.getFlightRatings(combinations);
-		if ("O".equals(tripType) && combinations.size() > 0) {
+		if (!isLive() && "O".equals(tripType) && combinations.size() > 0) {
 			// cut to yyyy-MM-dd, the date form RMIServiceLocator.getCheapestFlight is asked with
 			searchManager.storeCheapestFlightInCache(origin, destination, departureDate.substring(0, 10),
 					new ArrayList<Flight>(combinations.get(0).getFlightSegmentList()));
@@ -302,7 +343,8 @@ public class CFlightSearchComponent {
 				sector.miles = route.getDist();
 				masterPricerSector |= route.isMasterPricerEnabledSector();
 				for (FinalAirlineDtls details : route.getAirLines()) {
-					if (details != null && !details.isBuddy() && (details.getStatus() == null || "A".equalsIgnoreCase(details.getStatus()))) {
+					if (details != null && !details.isBuddy() && (details.getStatus() == null || "A".equalsIgnoreCase(details.getStatus()))
+							&& isWanted(from, to, details.getAirlineCd())) {
 						sector.airlineDetails.put(details.getAirlineCd(), details);
 					}
 				}
@@ -334,6 +376,11 @@ public class CFlightSearchComponent {
 			flights.addAll(buildFlights(sector, entry.getKey(), entry.getValue()));
 		}
 		List<Flight> merged = mergeRollingStock(sector, flights);
+		for (Iterator<Flight> it = merged.iterator(); it.hasNext();) {
+			if (!isWanted(it.next())) {
+				it.remove();
+			}
+		}
 		if (merged != flights) {
 			holder.setFlights(merged);
 		}
@@ -373,7 +420,7 @@ public class CFlightSearchComponent {
 		}
 
 		List<FinalFare> fares = searchManager.getFares(sector.from, sector.to, airlineCode, sector.depDate, dynamicBatch);
-		if (!lcc && hasFareDisplay(airlineCode) && (fares == null || !searchManager.lastUpdatedDateCheck(fares))) {
+		if (!lcc && hasFareDisplay(airlineCode) && (isLive() || fares == null || !searchManager.lastUpdatedDateCheck(fares))) {
 			List<FinalFare> displayed = searchManager.getFares(sector.from, sector.to, airlineCode, sector.depDate, null, "O");
 			if (displayed != null) {
 				fares = displayed;
@@ -390,8 +437,8 @@ public class CFlightSearchComponent {
 			faresInfo = new HashMap<String, Map<String, List<CFBC>>>();
 			faresInfo.put(airlineCode, priced);
 		}
-		List<CFinalFlight> cached = searchManager.getAvailabilityFromCache(sector.from, sector.to, airlineCode, sector.depDate, dynamicBatch,
-				faresInfo);
+		List<CFinalFlight> cached = isLive() ? null : searchManager.getAvailabilityFromCache(sector.from, sector.to, airlineCode, sector.depDate,
+				dynamicBatch, faresInfo);
 		if (cached == null || cached.isEmpty()) {
 			missedAirlines.add(airlineCode);
 		} else {
@@ -441,6 +488,7 @@ public class CFlightSearchComponent {
 		availRQ.setSClassType(classType);
 		availRQ.setSearcherType(SearcherTypes.GENERIC);
 		availRQ.setFlightsExceptionMap(requestWrapper.getFlightsExceptionMap());
+		prepareAvailRequest(availRQ);
 		Map<String, Integer> moveDown = new HashMap<String, Integer>();
 		Map<String, Integer> magicNumbers = new HashMap<String, Integer>();
 		for (String airlineCode : missedAirlines) {
@@ -455,7 +503,7 @@ public class CFlightSearchComponent {
 			ArrayList<Flight> wanted = new ArrayList<Flight>();
 			for (Flight flight : gdsFlights) {
 				// an engine of one airline may answer with the flights of others
-				if (missedAirlines.contains(flight.getCarrierCode())) {
+				if (missedAirlines.contains(flight.getCarrierCode()) && isWanted(flight)) {
 					wanted.add(flight);
 				}
 			}
@@ -470,8 +518,11 @@ public class CFlightSearchComponent {
 		if (serviceFlights.isEmpty()) {
 			return;
 		}
+		// a live search asks for some flights only, which must not replace the airlines' cached day
 		try {
-			searchManager.updateFlightAvailability(missedAirlines, sector.from, sector.to, sector.depDate, serviceFlights, magicNumbers);
+			if (!isLive()) {
+				searchManager.updateFlightAvailability(missedAirlines, sector.from, sector.to, sector.depDate, serviceFlights, magicNumbers);
+			}
 		} catch (Exception e) {
 			LOG.error("FLIGHTS OF " + missedAirlines + " NOT WRITTEN TO THE CACHE", e);
 		}
@@ -486,7 +537,7 @@ public class CFlightSearchComponent {
 				continue;
 			}
 			sector.flights.put(airlineCode, airlineFlights);
-			if (isLcc(sector.airlines.get(airlineCode))) {
+			if (!isLive() && isLcc(sector.airlines.get(airlineCode))) {
 				try {
 					searchManager.updateLCCFares(airlineFlights, airlineCode, sector.from, sector.to, sector.depDate);
 				} catch (Exception e) {
@@ -544,6 +595,7 @@ public class CFlightSearchComponent {
 		Flight flight = new Flight();
 		flight.setCarrierCode(finalFlight.getFchAirlinecd());
 		flight.setFlightNumber(finalFlight.getFchFltno());
+		flight.setGoairBookingId(finalFlight.getGoAirBookingId());
 		flight.setOrigin(finalFlight.getFchFromcity());
 		flight.setDestination(finalFlight.getFchTocity());
 		CFinalAvail first = finalFlight.getFltcacheAvails() == null || finalFlight.getFltcacheAvails().isEmpty() ? null
@@ -606,8 +658,8 @@ public class CFlightSearchComponent {
 
 	/**
 	 * The cheapest fare of the flight for one passenger type ("A" or "C") whose class has seats for
-	 * all passengers and is not restricted, priced with taxes, promotions and fare rules; null when
-	 * there is none.
+	 * all passengers and is not restricted (the chosen fare, see isChosenFare, before cheaper ones),
+	 * priced with taxes, promotions and fare rules; null when there is none.
 	 */
 	private Quote priceQuote(Sector sector, FinalAirline airline, CFinalFlight finalFlight, Flight flight, String paxType) {
 		String airlineCode = flight.getCarrierCode();
@@ -617,16 +669,24 @@ public class CFlightSearchComponent {
 
 		CFBC best = null;
 		CFinalAvail bestAvail = null;
+		boolean bestChosen = false;
 		for (CFinalAvail avail : finalFlight.getFltcacheAvails()) {
 			if (toInt(avail.getFcaAvailability()) < seatsNeeded) {
 				continue;
 			}
 			for (CFBC fareBasis : fareBases) {
 				boolean sameClass = lcc ? equal(fareBasis.getFbc(), avail.getFcaFbc()) : equal(fareBasis.getRbd(), avail.getFcaRbd());
-				if (sameClass && (best == null || fareBasis.getDiscountFare() + fareBasis.getLccTax() < best.getDiscountFare() + best.getLccTax())
-						&& !searchManager.isFlightRestricted(sector.from, sector.to, airlineCode, fareBasis.getFbc(), sector.depDate, flight.getFlightNumber())) {
+				if (!sameClass) {
+					continue;
+				}
+				// the fare the flight was chosen at comes before cheaper ones
+				boolean chosen = isChosenFare(flight, paxType, fareBasis);
+				boolean better = best == null || (chosen && !bestChosen)
+						|| (chosen == bestChosen && fareBasis.getDiscountFare() + fareBasis.getLccTax() < best.getDiscountFare() + best.getLccTax());
+				if (better && !searchManager.isFlightRestricted(sector.from, sector.to, airlineCode, fareBasis.getFbc(), sector.depDate, flight.getFlightNumber())) {
 					best = fareBasis;
 					bestAvail = avail;
+					bestChosen = chosen;
 				}
 			}
 		}
@@ -856,13 +916,14 @@ public class CFlightSearchComponent {
 	private List<Flight> searchMasterPricer(Sector sector) {
 		List<Flight> flights = null;
 		try {
-			flights = searchManager.getAvailableMPFlightsFromCache(sector.from, sector.to, sector.depDate, classType);
+			flights = isLive() ? null : searchManager.getAvailableMPFlightsFromCache(sector.from, sector.to, sector.depDate, classType);
 			if (flights == null) {
 				FlightAvailRQBean availRQ = new FlightAvailRQBean(sector.depDate, sector.to, String.valueOf(numOfAdults),
 						String.valueOf(numOfChilds), String.valueOf(numOfInfants), "1", sector.from, null, "O");
 				availRQ.setSClassType(classType);
 				availRQ.setSearcherType(SearcherTypes.MP_SEARCH);
 				availRQ.setFlightsExceptionMap(requestWrapper.getFlightsExceptionMap());
+				prepareAvailRequest(availRQ);
 				FlightAvailRSBean response = new CFlightRequestHandler().handleMasterPricerSearch(availRQ);
 				flights = new ArrayList<Flight>();
 				if (response != null && response.getError() == null && response.getFlight() != null) {
@@ -872,15 +933,21 @@ public class CFlightSearchComponent {
 						}
 					}
 				}
-				searchManager.updateMPFlights(sector.from, sector.to, sector.depDate, flights, classType);
+				if (!isLive()) {
+					searchManager.updateMPFlights(sector.from, sector.to, sector.depDate, flights, classType);
+				}
 			}
 		} catch (Exception e) {
 			LOG.error("MASTER PRICER SEARCH FAILED FOR " + sector.from + "-" + sector.to, e);
 			ExceptionPopulator.populateException(ExceptionTypes.NO_SERVICE_RESPONSE, requestWrapper.getFlightsExceptionMap(), "MP");
 			flights = new ArrayList<Flight>();
 		}
-		for (Flight flight : flights) {
+		for (Iterator<Flight> it = flights.iterator(); it.hasNext();) {
+			Flight flight = it.next();
 			flight.setMPFlight(true);
+			if (!isWanted(flight)) {
+				it.remove();
+			}
 		}
 		searchBean.getFlightsFromService().addAll(flights);
 		return flights;
@@ -1132,12 +1199,21 @@ public class CFlightSearchComponent {
 		root.addContent(new Element("RowsFetched").setText(String.valueOf(results.size())));
 		Element combinationsElement = new Element("FlightCombinations");
 		for (Object result : results) {
-			combinationsElement.addContent(combinationElement((FlightCombination) result));
+			combinationsElement.addContent(combinationElement((FlightCombination) result, flightRatings));
 		}
 		root.addContent(combinationsElement);
+		root.addContent(exceptionsElement(wrapper == null ? null : wrapper.getFlightsExceptionMap()));
+		return new Document(root);
+	}
+
+	/**
+	 * The Exceptions element of a response: one Exception (type, airline) per airline recorded in
+	 * the exception map.
+	 */
+	public static Element exceptionsElement(Map<ExceptionTypes, List> exceptionMap) {
 		Element exceptions = new Element("Exceptions");
-		if (wrapper != null && wrapper.getFlightsExceptionMap() != null) {
-			for (Map.Entry<ExceptionTypes, List> entry : wrapper.getFlightsExceptionMap().entrySet()) {
+		if (exceptionMap != null) {
+			for (Map.Entry<ExceptionTypes, List> entry : exceptionMap.entrySet()) {
 				for (Iterator it = entry.getValue().iterator(); it.hasNext();) {
 					Element exception = new Element("Exception");
 					exception.setAttribute("type", entry.getKey().name());
@@ -1146,11 +1222,15 @@ public class CFlightSearchComponent {
 				}
 			}
 		}
-		root.addContent(exceptions);
-		return new Document(root);
+		return exceptions;
 	}
 
-	private Element combinationElement(FlightCombination combination) {
+	/**
+	 * The FlightCombination element of a response: the combination's fare and kind, and each
+	 * flight with its quotes; a flight with a rating in ratings (which may be null) is marked
+	 * rated.
+	 */
+	public static Element combinationElement(FlightCombination combination, Map<String, FlightRating> ratings) {
 		Element element = new Element("FlightCombination");
 		element.setAttribute("totalFare", String.valueOf(combination.getTotalFare()));
 		element.setAttribute("roundTrip", String.valueOf(combination.isRTFlight()));
@@ -1166,7 +1246,7 @@ public class CFlightSearchComponent {
 			flightElement.setAttribute("stops", String.valueOf(flight.getNumOfStops()));
 			flightElement.setAttribute("airlineName", String.valueOf(flight.getAirlineName()));
 			flightElement.setAttribute("lastSeatAvail", String.valueOf(flight.isLastSeatAvail()));
-			FlightRating rating = flightRatings == null ? null : flightRatings.get("rating_" + flight.getCarrierCode() + "_" + flight.getOrigin()
+			FlightRating rating = ratings == null ? null : ratings.get("rating_" + flight.getCarrierCode() + "_" + flight.getOrigin()
 					+ "_" + flight.getDestination() + "_" + flight.getFlightNumber());
 			if (rating != null) {
 				flightElement.setAttribute("rated", "true");
