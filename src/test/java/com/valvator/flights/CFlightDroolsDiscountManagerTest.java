@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.valvator.engine.core.utils.CFlightServiceFactory;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -15,10 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 import com.valvator.flights.core.rules.KnowledgeAgentManager;
 import com.valvator.web.pojo.AirlineDiscountFact;
@@ -32,20 +32,13 @@ public class CFlightDroolsDiscountManagerTest {
 
 	private static final double DELTA = 1e-9;
 
-	private static ClassPathXmlApplicationContext context;
 	private static KnowledgeAgentManager agents;
 	private static CFlightDroolsDiscountManager manager;
 
 	@BeforeClass
 	public static void startAgents() {
-		context = new ClassPathXmlApplicationContext("drools-rules-context.xml");
-		agents = (KnowledgeAgentManager) context.getBean("ruleAgentManager");
-		manager = (CFlightDroolsDiscountManager) context.getBean("droolsDiscountManager");
-	}
-
-	@AfterClass
-	public static void stopContext() {
-		context.close();
+		agents = (KnowledgeAgentManager) CFlightServiceFactory.getBean("ruleAgentManager");
+		manager = (CFlightDroolsDiscountManager) CFlightServiceFactory.getBean("droolsDiscountManager");
 	}
 
 	@Test

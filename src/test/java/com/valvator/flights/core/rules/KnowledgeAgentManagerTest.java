@@ -4,31 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import com.valvator.engine.core.utils.CFlightServiceFactory;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import org.drools.KnowledgeBase;
 import org.drools.runtime.StatefulKnowledgeSession;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 
-/** KnowledgeAgentManager built by Spring as spring-config.xml declares it (drools-rules-context.xml). */
+/** KnowledgeAgentManager built by Spring as the engine's spring-config.xml declares it. */
 public class KnowledgeAgentManagerTest {
 
-	private static ClassPathXmlApplicationContext context;
 	private static KnowledgeAgentManager manager;
 
 	@BeforeClass
 	public static void startAgents() {
-		context = new ClassPathXmlApplicationContext("drools-rules-context.xml");
-		manager = (KnowledgeAgentManager) context.getBean("ruleAgentManager");
-	}
-
-	@AfterClass
-	public static void stopContext() {
-		context.close();
+		manager = (KnowledgeAgentManager) CFlightServiceFactory.getBean("ruleAgentManager");
 	}
 
 	@Test
