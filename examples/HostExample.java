@@ -6,8 +6,15 @@
  *
  * Arguments: from, to, departure date (yyyy-MM-dd), adults, trip type (O one way, R round trip)
  * and for a round trip the return date. It searches, prints the flights with their fares, and
- * rechecks the cheapest one.
+ * rechecks the cheapest one. With the arguments "book" and a booking XML file
+ * (examples/book-request.xml) it books as a host does after a recheck.
  */
+import com.valvator.engine.core.BookingHistory;
+import com.valvator.engine.core.book.BookingRequest;
+import com.valvator.engine.core.book.BookingResult;
+import com.valvator.engine.core.book.FlightBookingService;
+import com.valvator.engine.core.model.book.CFlightBookXMLBuilderFromDB;
+import com.valvator.engine.core.model.book.CFlightBookXMLParser;
 import com.valvator.engine.core.recheck.RecheckRequest;
 import com.valvator.engine.core.recheck.RecheckResponse;
 import com.valvator.engine.core.search.SearchCriteria;
@@ -15,15 +22,24 @@ import com.valvator.engine.core.search.SearchRequest;
 import com.valvator.engine.core.search.SearchResponse;
 import com.valvator.engine.core.utils.CFlightServiceFactory;
 import com.valvator.engine.core.utils.Flight;
+import com.valvator.engine.core.utils.FlightBookingComponentBean;
 import com.valvator.engine.core.utils.FlightCombination;
 import com.valvator.engine.core.utils.Quote;
 import com.valvator.engine.core.utils.RecheckBean;
+import com.valvator.web.pojo.Paymentinfo;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 public class HostExample {
 
 	public static void main(String[] args) throws Exception {
+		if ("book".equals(args[0])) {
+			book(args[1]);
+			System.exit(0);
+		}
 		SearchCriteria criteria = new SearchCriteria();
 		criteria.setOrigin(args[0]);
 		criteria.setDestination(args[1]);
@@ -61,6 +77,41 @@ public class HostExample {
 			}
 		}
 		System.exit(0);
+	}
+
+	/**
+	 * Books the flights of a booking XML file (the format CFlightBookXMLParser reads, e.g.
+	 * examples/book-request.xml) in the engine's two phases, as a host does: phase A stores the
+	 * booking with placeholder PNRs, the host takes the payment, phase B books the stored booking
+	 * with the suppliers. Prints the confirmation id and the PNRs.
+	 */
+	static void book(String xmlFile) throws Exception {
+		FlightBookingService service = CFlightServiceFactory.getFlightBookingService();
+		// the host's own confirmation id and payment id for this booking
+		String confId = "EX" + System.currentTimeMillis();
+		String xml = new String(Files.readAllBytes(Paths.get(xmlFile)), StandardCharsets.UTF_8)
+				.replaceFirst("<MMTUserID>[^<]*</MMTUserID>", "<MMTUserID>" + confId + "</MMTUserID>")
+				.replaceFirst("<PaymentId>[^<]*</PaymentId>", "<PaymentId>" + confId + "-PAY</PaymentId>");
+
+		// phase A: customer, booking and PNR rows with placeholder PNRs (BP,...); no supplier is asked
+		service.bookWithPNRPending(xml, new BookingRequest());
+		System.out.println("Booking " + confId + " stored, PNRs pending");
+
+		// the payment, recorded by the host once it is taken
+		Paymentinfo payment = new Paymentinfo();
+		payment.setPyiPayid(confId + "-PAY");
+		payment.setPyiIpaddr("127.0.0.1");
+		payment.setPyiPgschrg(0f);
+		new BookingHistory().insertRecord(payment);
+
+		// phase B: the request rebuilt from the stored rows, booked with the suppliers
+		BookingRequest request = new BookingRequest();
+		request.setSearchType("FlightBook");
+		request.setBookingCriteria((FlightBookingComponentBean) new CFlightBookXMLParser()
+				.parseRequest(CFlightBookXMLBuilderFromDB.buildXMLFromDB(confId)));
+		BookingResult result = service.book(request, "FlightBook").getBookingResult();
+		System.out.println("Confirmation id: " + result.getConfID());
+		System.out.println("PNRs: " + result.getPnrList());
 	}
 
 	private static void print(FlightCombination combination) {

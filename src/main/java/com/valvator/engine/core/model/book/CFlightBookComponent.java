@@ -1043,16 +1043,10 @@ public class CFlightBookComponent extends ABookComponent {
 	 * @return String
 	 */
 	public String writeXML(Document jdomDocument){
-	    // Initialize the DOM Document
+	    // JDOM 1.1's DOMOutputter cannot create a DOM document on Java 9 and later (its JAXP
+	    // adapter reflects into java.xml internals), so JDOM writes the string itself.
 	    try {
-	        DOMOutputter output = new DOMOutputter();
-	        org.w3c.dom.Document xmlDoc = output.output(jdomDocument);
-	        TransformerFactory tFactory = TransformerFactory.newInstance();
-	        Transformer transformer = tFactory.newTransformer();
-	        DOMSource source = new DOMSource(xmlDoc);
-	        StreamResult result = new StreamResult(new ByteArrayOutputStream());
-	        transformer.transform(source, result);
-	        return result.getOutputStream().toString();
+	        return new XMLOutputter().outputString(jdomDocument);
 	    } catch (Exception e) {
 	        bookingRequestWrapper.getErrorList().add(e);
 	        throw new RuntimeException("Unable to convert the XMLDocument to String");
@@ -1322,7 +1316,6 @@ public class CFlightBookComponent extends ABookComponent {
 			String mmtId = bookingRequestWrapper.getRequestBean().getMMTUserID();
 			pnrCancelationRules(flightInfo1, mmtId);
 			
-			CustItenaryDetails();
 			// Sending voucher message content
 			String message =null;
 			message = "Flight Booking is Successful..."
@@ -1332,6 +1325,8 @@ public class CFlightBookComponent extends ABookComponent {
 			responseData=new HashMap();
 			
 			calculateVoucherData(flightBookingComponentBean,1L);
+			// after calculateVoucherData, which computes the totals the itinerary records
+			CustItenaryDetails();
 			responseData = setVoucherData();
 			
 			bookingRequestWrapper.setVoucherData(responseData);
