@@ -199,7 +199,7 @@ final class BookingFixture {
 	static void recordPayment(String confId) {
 		Paymentinfo payment = new Paymentinfo();
 		payment.setPyiPayid(confId + "-PAY");
-		payment.setPyiIpaddr("10.0.0.7");
+		payment.setPyiIpaddr("127.0.0.1");
 		payment.setPyiEmail("asha.rao@example.com");
 		payment.setPyiMobile("9810000001");
 		payment.setPyiPgschrg(0f);

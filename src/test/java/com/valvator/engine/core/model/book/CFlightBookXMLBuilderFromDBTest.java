@@ -58,7 +58,7 @@ public class CFlightBookXMLBuilderFromDBTest {
 		Element root = new SAXBuilder().build(new StringReader(xml)).getRootElement();
 		Element contact = root.getChild("ContactInfo");
 		Map<String, Object> booking = rows("select * from flightbooking where fbk_mmtid = 'DB-1'").get(0);
-		assertEquals(Arrays.asList("DB-1", "DB-1-PAY", booking.get("FBK_USRID"), "R", "10.0.0.7"),
+		assertEquals(Arrays.asList("DB-1", "DB-1-PAY", booking.get("FBK_USRID"), "R", "127.0.0.1"),
 				Arrays.asList(contact.getChildText("MMTUserID"), contact.getChildText("PaymentId"), contact.getChildText("CustomerID"),
 						contact.getChildText("TripType"), contact.getChildText("UserURL")));
 		List<Map<String, Object>> pnrs = pnrRows("DB-1");
