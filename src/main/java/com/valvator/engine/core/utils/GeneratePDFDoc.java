@@ -900,11 +900,11 @@ mainTable6.addCell(nested1);
 		    	        pcell7 = new PdfPCell( new Paragraph( (flightInfobj[i].getAirlineName())+" Flight #"+flightInfobj[i].getFlightNumber(), new Font(2, 8, 0, new Color(0, 0, 0)) ));
 		       	        table7.addCell(pcell7);
 		    	        String refund=flightInfobj[i].getRefundable();
-		    	        if(flightInfobj[i].getCabinClass().equalsIgnoreCase("E")){
+		    	        if(flightInfobj[i].getCabinClass().equalsIgnoreCase("E") || flightInfobj[i].getCabinClass().equalsIgnoreCase("Economy")){
 		    	     	   pcell7 = new PdfPCell( new Paragraph( "Economy "+"\n"+refund, new Font(2, 8, 0, new Color(0, 0, 0)) ));
 			    	        table7.addCell(pcell7);
 		    	        }
-		    	        else if(flightInfobj[i].getCabinClass().equalsIgnoreCase("B"))
+		    	        else if(flightInfobj[i].getCabinClass().equalsIgnoreCase("B") || flightInfobj[i].getCabinClass().equalsIgnoreCase("Business"))
 		    	        {
 		    	        	pcell7 = new PdfPCell( new Paragraph( "Business "+"\n"+flightInfobj[i].getRefundable(), new Font(2, 8, 0, new Color(0, 0, 0)) ));
 		    	        	table7.addCell(pcell7);
