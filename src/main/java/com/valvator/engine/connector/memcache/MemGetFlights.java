@@ -43,6 +43,7 @@ public class MemGetFlights {
 	}
 
 	/**
+	 * The cached availabilities whose fare basis suits the passengers, in the response's flights.
 	 * ADULTS and CHILDS must parse as integers. Otherwise the NumberFormatException is caught and
 	 * null is returned.
 	 */
@@ -209,7 +210,9 @@ public class MemGetFlights {
 				}
 
 			}
-			return null;
+			FinalResponse response = new FinalResponse();
+			response.setFlights(flights);
+			return response;
 		} catch (Exception e) {
 			PrintException.printExceptioToLogger(logger, e);
 			return null;

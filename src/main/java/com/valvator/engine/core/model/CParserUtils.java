@@ -43,6 +43,8 @@ public class CParserUtils {
             // external entities are not resolved
             builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
             builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            // SAXBuilder turns external entities back on while it expands entities
+            builder.setExpandEntities(false);
             doc = builder.build(fileName);
         } catch (IOException exception) {
             throw new RuntimeException("File not found",exception);
@@ -67,6 +69,8 @@ public class CParserUtils {
             // external entities are not resolved
             builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
             builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            // SAXBuilder turns external entities back on while it expands entities
+            builder.setExpandEntities(false);
             doc = builder.build(iStream);
         } catch(JDOMException e){
             throw new RuntimeException(e);

@@ -93,9 +93,8 @@ public class CMMTFileManager
                 FileOutputStream fis = new FileOutputStream(resolveDropFile(filename));
                 DataOutputStream dis = new DataOutputStream(fis);
 
-                // writeUTF writes a two-byte length and modified UTF-8. It fails with
-                // UTFDataFormatException above 65535 encoded bytes.
-                dis.writeUTF(result.getOutputStream().toString());
+                // The rendered bytes as they are, so the file holds the XML document alone.
+                dis.write(((ByteArrayOutputStream) result.getOutputStream()).toByteArray());
                 dis.flush();
                 dis.close();
                 fis.flush();

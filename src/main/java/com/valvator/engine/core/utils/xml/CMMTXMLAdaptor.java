@@ -79,6 +79,8 @@ public class CMMTXMLAdaptor implements IMMTXMLManager
             // Keep external entities and DTDs out of parsing
             saxBuilder.setFeature("http://xml.org/sax/features/external-general-entities", false);
             saxBuilder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            // SAXBuilder turns external entities back on while it expands entities
+            saxBuilder.setExpandEntities(false);
             saxBuilder.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 
             // Creating XML Document
