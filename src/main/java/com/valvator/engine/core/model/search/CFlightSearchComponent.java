@@ -24,7 +24,6 @@ import com.valvator.engine.core.search.SearchRequestWrapper;
 import com.valvator.engine.core.search.SearchResponse;
 import com.valvator.engine.core.search.SearchResult;
 import com.valvator.engine.core.utils.ABTestMemInterceptor;
-import com.valvator.engine.core.utils.CFlightServiceFactory;
 import com.valvator.engine.core.utils.Flight;
 import com.valvator.engine.core.utils.FlightAvailRQBean;
 import com.valvator.engine.core.utils.FlightAvailRSBean;
@@ -39,7 +38,6 @@ import com.valvator.engine.utils.memcache.FinalFare;
 import com.valvator.engine.utils.memcache.FinalUatpAirlineTax;
 import com.valvator.engine.utils.memcache.FinalUdfInfo;
 import com.valvator.engine.utils.memcache.FinalUrgentTravelCharges;
-import com.valvator.flights.core.rules.KnowledgeAgentManager;
 import com.valvator.flightstat.rating.FlightRating;
 import com.valvator.web.pojo.AirlineDiscountFact;
 
@@ -82,9 +80,6 @@ public class CFlightSearchComponent {
 
 	/** Property naming the decorator that adds service fees and charges: GENERIC (default) or DROOLS. */
 	public static final String DECORATOR_PROPERTY = "search.decorator.type";
-
-	/** The Drools rule type of the low-fare rules, fired over one fact per carrier and rank. */
-	public static final String LOW_FARE_RULE_TYPE = "LOWFARE";
 
 	private static final String ADULT_FBCS = "ADTFBCS";
 	private static final String CHILD_FBCS = "CHDFBCS";
@@ -1045,26 +1040,11 @@ public class CFlightSearchComponent {
 	}
 
 	/**
-	 * Applies the low-fare rule to the combinations sorted by fare. With the Drools decorator the
-	 * adjustments (modifyFareBy) come from the rules of type LOW_FARE_RULE_TYPE fired over one fact
-	 * per carrier and rank; a deployment without such rules, and the generic decorator, adjust
-	 * nothing.
+	 * Applies the low-fare rule to the combinations sorted by fare. Its facts (modifyFareBy per
+	 * carrier and rank) come from no rule type of the engine, so nothing is adjusted; the rule still
+	 * gives every segment its return flight list.
 	 */
 	private void applyLowFareRule(List<FlightCombination> combinations) {
-		Map<String, AirlineDiscountFact> onwardFacts = new HashMap<String, AirlineDiscountFact>();
-		Map<String, AirlineDiscountFact> returnFacts = new HashMap<String, AirlineDiscountFact>();
-		if (decoratorType == DecoratorTypes.DROOLS && !combinations.isEmpty()) {
-			try {
-				onwardFacts = lowFareFacts(combinations, 0);
-				if ("R".equals(tripType)) {
-					returnFacts = lowFareFacts(combinations, 1);
-				}
-			} catch (Exception e) {
-				LOG.warn("LOW FARE RULES NOT FIRED: " + e);
-				onwardFacts = new HashMap<String, AirlineDiscountFact>();
-				returnFacts = new HashMap<String, AirlineDiscountFact>();
-			}
-		}
 		for (FlightCombination combination : combinations) {
 			for (Flight flight : combination.getFlightSegmentList()) {
 				if (flight.getRTFlightList() == null) {
@@ -1072,64 +1052,8 @@ public class CFlightSearchComponent {
 				}
 			}
 		}
-		searchManager.applyDroolsLowFareRule(combinations, onwardFacts, returnFacts);
-	}
-
-	/**
-	 * One fact per "&lt;carrier&gt;_&lt;rank&gt;" of the segment at the given index, ranked as
-	 * applyDroolsLowFareRule ranks the combinations, after the low-fare rules have run over them.
-	 */
-	private Map<String, AirlineDiscountFact> lowFareFacts(List<FlightCombination> combinations, int segment) {
-		Map<String, List<AirlineDiscountFact>> facts = new LinkedHashMap<String, List<AirlineDiscountFact>>();
-		int rank = 0;
-		for (FlightCombination combination : combinations) {
-			rank++;
-			if (combination.getFlightFarePriority() != 0) {
-				rank = combination.getFlightFarePriority();
-			}
-			if (combination.getFlightSegmentList().size() <= segment) {
-				continue;
-			}
-			Flight flight = combination.getFlightSegmentList().get(segment);
-			String key = combination.getFlightSegmentList().get(0).getCarrierCode() + "_" + rank;
-			if (facts.containsKey(key) || flight.getQuotesList().isEmpty()) {
-				continue;
-			}
-			Quote quote = flight.getQuotesList().get(0);
-			AirlineDiscountFact fact = new AirlineDiscountFact();
-			fact.setFromCity(flight.getOrigin());
-			fact.setToCity(flight.getDestination());
-			fact.setAirlineCd(flight.getCarrierCode());
-			fact.setAirlineCodeNotIncluded(flight.getCarrierCode());
-			fact.setFlightNo(flight.getFlightNumber());
-			fact.setFbcCd(quote.getFbc());
-			fact.setCabinClass(classType);
-			fact.setSearchType(tripType);
-			fact.setNoOfAdults(String.valueOf(numOfAdults));
-			fact.setNoOfChilds(String.valueOf(numOfChilds));
-			fact.setNoOfInfants(String.valueOf(numOfInfants));
-			fact.setBookingDate(new Date());
-			fact.setDepDate(CFlightOperations.getDate(flight.getDeparture()));
-			fact.setBaseFare(toDouble(quote.getDiscountFare()));
-			fact.setFuelSurcharge(quote.getFuelSurcharge());
-			fact.setFarePrice(toDouble(quote.getDiscountFare()) + quote.getFuelSurcharge());
-			List<AirlineDiscountFact> list = new ArrayList<AirlineDiscountFact>();
-			list.add(fact);
-			facts.put(key, list);
-		}
-		List<AirlineDiscountFact> allFacts = new ArrayList<AirlineDiscountFact>();
-		for (List<AirlineDiscountFact> list : facts.values()) {
-			allFacts.addAll(list);
-		}
-		Map<String, Object> ruleType = new HashMap<String, Object>();
-		ruleType.put(KnowledgeAgentManager.RULE_TYPE_KEY, LOW_FARE_RULE_TYPE);
-		KnowledgeAgentManager agentManager = (KnowledgeAgentManager) CFlightServiceFactory.getBean("ruleAgentManager");
-		agentManager.getStatelessSession(ruleType).execute(allFacts);
-		Map<String, AirlineDiscountFact> result = new HashMap<String, AirlineDiscountFact>();
-		for (Map.Entry<String, List<AirlineDiscountFact>> entry : facts.entrySet()) {
-			result.put(entry.getKey(), entry.getValue().get(0));
-		}
-		return result;
+		searchManager.applyDroolsLowFareRule(combinations, new HashMap<String, AirlineDiscountFact>(),
+				new HashMap<String, AirlineDiscountFact>());
 	}
 
 	/**
