@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.valvator.admin.HibernateUtil;
 import com.valvator.engine.connector.memcache.IMemClient;
 import com.valvator.engine.connector.memcache.JavaMemClient;
 import com.valvator.engine.connector.memcache.MemClient;
@@ -18,18 +19,59 @@ import com.valvator.engine.core.utils.Flight;
 import com.valvator.engine.core.utils.FlightAvailRQBean;
 import com.valvator.engine.core.utils.FlightAvailRSBean;
 import com.valvator.engine.core.utils.FlightBookingRequestBean;
+import com.valvator.engine.core.utils.WhatIsMyIP;
+import com.valvator.web.pojo.Fbcrbddetails;
 
 import java.util.Arrays;
 
+import org.hibernate.Session;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The supplier engines and memcache clients that ServiceLocator hands out.
+ * The supplier engines and memcache clients that ServiceLocator hands out, and its fare-basis
+ * reload gated by this server's FbcLoader row.
  */
 public class ServiceLocatorTest {
 
 	/** A Monday, when every flight of the stand-in schedule flies. */
 	private static final String MONDAY = "2031-03-03";
+
+	@BeforeClass
+	public static void fareBasesReloadEveryMinute() {
+		MMTKernal.getKernal().setProperty("fbc.loading.interval", "1");
+	}
+
+	@Test
+	public void reloadsTheFareBasesOnceAndMarksThisServerProcessed() throws Exception {
+		ServiceLocator locator = ServiceLocator.getInstance();
+		Fbcrbddetails fare = new Fbcrbddetails();
+		fare.setFbcFbcdtlsid(9600001);
+		fare.setFbcAirlinecd("AI");
+		fare.setFbcFraptid("AL");
+		fare.setFbcToaptid("AL");
+		fare.setFbcFbcd("YRELOAD");
+		fare.setFbcRbd("Y");
+		fare.setFbcFbcrbdstat("A");
+		Session session = HibernateUtil.getSessionFactory().openSession();
+		session.beginTransaction();
+		session.save(fare);
+		session.getTransaction().commit();
+		assertNull(locator.getFbcData("fbc_YRELOAD_AI"));
+		for (int i = 0; i < 100 && locator.getFbcData("fbc_YRELOAD_AI") == null; i++) {
+			Thread.sleep(1000);
+		}
+		assertEquals("Y", locator.getFbcData("fbc_YRELOAD_AI").getFbcRbd());
+		session.close();
+		FbcLoader loader = null;
+		for (int i = 0; i < 20 && loader == null; i++) {
+			Thread.sleep(500);
+			session = HibernateUtil.getSessionFactory().openSession();
+			loader = (FbcLoader) session.get(FbcLoader.class, WhatIsMyIP.IP_ADDRESS);
+			session.close();
+		}
+		assertEquals(FbcServerStates.PROCESSED, loader.getState());
+	}
 
 	@Test
 	public void registersTheEnginesOfTheGroupsAndAirlines() throws Exception {
