@@ -1,12 +1,18 @@
 package com.valvator.engine.core.model.recheck;
 
+import static com.valvator.engine.core.model.search.CFlightSearchServiceImplTest.airline;
+import static com.valvator.engine.core.model.search.CFlightSearchServiceImplTest.airlineRoute;
+import static com.valvator.engine.core.model.search.CFlightSearchServiceImplTest.airport;
+import static com.valvator.engine.core.model.search.CFlightSearchServiceImplTest.city;
+import static com.valvator.engine.core.model.search.CFlightSearchServiceImplTest.fareBasis;
+import static com.valvator.engine.core.model.search.CFlightSearchServiceImplTest.route;
+import static com.valvator.engine.core.model.search.CFlightSearchServiceImplTest.save;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.valvator.admin.HibernateUtil;
 import com.valvator.engine.connector.service.flights.amadeus.CAmadeusEngine;
 import com.valvator.engine.core.clients.MMTKernal;
 import com.valvator.engine.core.exceptions.ExceptionTypes;
@@ -26,19 +32,11 @@ import com.valvator.engine.core.utils.FlightCombination;
 import com.valvator.engine.core.utils.FlightInformation;
 import com.valvator.engine.core.utils.Quote;
 import com.valvator.engine.core.utils.RecheckBean;
-import com.valvator.web.pojo.Airline;
-import com.valvator.web.pojo.Airlineroute;
-import com.valvator.web.pojo.AirlinerouteId;
-import com.valvator.web.pojo.Airport;
-import com.valvator.web.pojo.FCity;
-import com.valvator.web.pojo.FCityId;
-import com.valvator.web.pojo.Fbcrbddetails;
 import com.valvator.web.pojo.Route;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.StringReader;
-import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -46,8 +44,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import org.hibernate.Session;
-import org.hibernate.Transaction;
 import org.jdom.Element;
 import org.jdom.input.SAXBuilder;
 import org.junit.BeforeClass;
@@ -95,7 +91,7 @@ public class CFlightRecheckServiceImplTest {
 		}
 
 		save(city("RAA"), city("RBB"), airport("RAA"), airport("RBB"), airline("R1", "N", null), airline("R3", "Y", "450"),
-				fareBasis(9800001, "RYOW", "Y"), fareBasis(9800002, "RMOW", "M"));
+				fareBasis(9800001, "R1", "RYOW", "Y"), fareBasis(9800002, "R1", "RMOW", "M"));
 		Route route = route("RAA", "RBB");
 		save(route);
 		save(airlineRoute(route, "R1"), airlineRoute(route, "R3"));
@@ -289,81 +285,4 @@ public class CFlightRecheckServiceImplTest {
 		writer.close();
 	}
 
-	private static void save(Object... entities) {
-		Session session = HibernateUtil.getSessionFactory().openSession();
-		try {
-			Transaction tx = session.beginTransaction();
-			for (Object entity : entities) {
-				session.save(entity);
-			}
-			tx.commit();
-		} finally {
-			session.close();
-		}
-	}
-
-	private static FCity city(String code) {
-		FCityId id = new FCityId();
-		id.setCitCityid(code);
-		FCity city = new FCity();
-		city.setId(id);
-		city.setCitStat("A");
-		return city;
-	}
-
-	private static Airport airport(String code) {
-		Airport airport = new Airport();
-		airport.setAipAptcd(code);
-		airport.setAipCity(code);
-		airport.setAipStat("A");
-		return airport;
-	}
-
-	private static Airline airline(String code, String lcc, String fuelSurcharge) {
-		Airline airline = new Airline();
-		airline.setAlnAirlinecd(code);
-		airline.setAlnAirlinename(code + " airways");
-		airline.setAlnStat("A");
-		airline.setAlnLccflag(lcc);
-		airline.setAlnFuelsurchrginr(fuelSurcharge == null ? null : new BigDecimal(fuelSurcharge));
-		return airline;
-	}
-
-	private static Fbcrbddetails fareBasis(int id, String fbc, String rbd) {
-		Fbcrbddetails details = new Fbcrbddetails();
-		details.setFbcFbcdtlsid(id);
-		details.setFbcAirlinecd("R1");
-		details.setFbcFraptid("AL");
-		details.setFbcToaptid("AL");
-		details.setFbcFbcd(fbc);
-		details.setFbcRbd(rbd);
-		details.setFbcFbcrbdstat("A");
-		details.setFbcPtc("A");
-		details.setFbcFaretype("O");
-		details.setFbcCabintype("E");
-		details.setFbcVldwkday("A");
-		details.setFbcMmtfbcflag("N");
-		details.setFbcEffdt(java.sql.Date.valueOf("2020-01-01"));
-		details.setFbcDiscdt(java.sql.Date.valueOf("2099-12-31"));
-		return details;
-	}
-
-	private static Route route(String from, String to) {
-		Route route = new Route();
-		route.setRutFrcity(from);
-		route.setRutTocity(to);
-		route.setRutDist(700);
-		return route;
-	}
-
-	private static Airlineroute airlineRoute(Route route, String airline) {
-		AirlinerouteId id = new AirlinerouteId();
-		id.setAirAirlinecd(airline);
-		id.setAirRutid(route.getRutRouteid());
-		Airlineroute airlineroute = new Airlineroute();
-		airlineroute.setId(id);
-		airlineroute.setAirRoutstat('A');
-		airlineroute.setAirBuddycityconn('N');
-		return airlineroute;
-	}
 }

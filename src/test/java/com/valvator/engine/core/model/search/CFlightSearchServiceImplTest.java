@@ -105,7 +105,7 @@ public class CFlightSearchServiceImplTest {
 
 		save(city("QAA"), city("QBB"), city("QCC"), city("QDD"), airport("QAA"), airport("QBB"), airport("QCC"), airport("QDD"),
 				airline("Q1", "N", null), airline("Q2", "Y", "450"), airline("Q9", "Y", null),
-				fareBasis(9700001, "QYOW", "Y"), fareBasis(9700002, "QMOW", "M"));
+				fareBasis(9700001, "Q1", "QYOW", "Y"), fareBasis(9700002, "Q1", "QMOW", "M"));
 		Route there = route("QAA", "QBB");
 		Route back = route("QBB", "QAA");
 		Route toQcc = route("QAA", "QCC");
@@ -343,7 +343,7 @@ public class CFlightSearchServiceImplTest {
 		return file;
 	}
 
-	private static void save(Object... entities) {
+	public static void save(Object... entities) {
 		Session session = HibernateUtil.getSessionFactory().openSession();
 		try {
 			Transaction tx = session.beginTransaction();
@@ -356,7 +356,7 @@ public class CFlightSearchServiceImplTest {
 		}
 	}
 
-	private static FCity city(String code) {
+	public static FCity city(String code) {
 		FCityId id = new FCityId();
 		id.setCitCityid(code);
 		FCity city = new FCity();
@@ -365,7 +365,7 @@ public class CFlightSearchServiceImplTest {
 		return city;
 	}
 
-	private static Airport airport(String code) {
+	public static Airport airport(String code) {
 		Airport airport = new Airport();
 		airport.setAipAptcd(code);
 		airport.setAipCity(code);
@@ -373,7 +373,7 @@ public class CFlightSearchServiceImplTest {
 		return airport;
 	}
 
-	private static Airline airline(String code, String lcc, String fuelSurcharge) {
+	public static Airline airline(String code, String lcc, String fuelSurcharge) {
 		Airline airline = new Airline();
 		airline.setAlnAirlinecd(code);
 		airline.setAlnAirlinename(code + " airways");
@@ -383,10 +383,10 @@ public class CFlightSearchServiceImplTest {
 		return airline;
 	}
 
-	private static Fbcrbddetails fareBasis(int id, String fbc, String rbd) {
+	public static Fbcrbddetails fareBasis(int id, String airline, String fbc, String rbd) {
 		Fbcrbddetails details = new Fbcrbddetails();
 		details.setFbcFbcdtlsid(id);
-		details.setFbcAirlinecd("Q1");
+		details.setFbcAirlinecd(airline);
 		details.setFbcFraptid("AL");
 		details.setFbcToaptid("AL");
 		details.setFbcFbcd(fbc);
@@ -402,7 +402,7 @@ public class CFlightSearchServiceImplTest {
 		return details;
 	}
 
-	private static Route route(String from, String to) {
+	public static Route route(String from, String to) {
 		Route route = new Route();
 		route.setRutFrcity(from);
 		route.setRutTocity(to);
@@ -410,7 +410,7 @@ public class CFlightSearchServiceImplTest {
 		return route;
 	}
 
-	private static Airlineroute airlineRoute(Route route, String airline) {
+	public static Airlineroute airlineRoute(Route route, String airline) {
 		AirlinerouteId id = new AirlinerouteId();
 		id.setAirAirlinecd(airline);
 		id.setAirRutid(route.getRutRouteid());
