@@ -1,11 +1,11 @@
 package com.valvator.engine.core.model.recheck;
 
-import com.valvator.abtest.bean.UserExperimentBean;
 import com.valvator.abtest.memcache.ExperimentBean;
 import com.valvator.engine.core.exceptions.ExceptionPopulator;
 import com.valvator.engine.core.exceptions.ExceptionTypes;
 import com.valvator.engine.core.flights.CFBC;
 import com.valvator.engine.core.model.search.CFlightSearchComponent;
+import com.valvator.engine.core.model.search.CFlightSearchServiceImpl;
 import com.valvator.engine.core.model.search.SearcherTypes;
 import com.valvator.engine.core.recheck.RecheckRequest;
 import com.valvator.engine.core.recheck.RecheckRequestWrapper;
@@ -56,9 +56,6 @@ public class CFlightRecheckComponent {
 	/** The component type of the recheck a booking retry runs; its supplier requests are marked as retries. */
 	public static final String RETRY_RECHECK_TYPE = "RetryRecheck";
 
-	/** The group of an experiment that sees the unchanged data. */
-	private static final String CONTROL_GROUP = "A";
-
 	private String componentType = "FlightRecheck";
 	private boolean couponSale = false;
 	private RecheckRequestWrapper requestWrapper = null;
@@ -107,7 +104,8 @@ public class CFlightRecheckComponent {
 		List<Flight> chosen = recheckBean.getFlights();
 		boolean roundTrip = "R".equalsIgnoreCase(trim(recheckBean.getTripType()));
 		LOG.info("RECHECK " + componentType + (couponSale ? " (coupon sale) " : " ") + describe(chosen));
-		ABTestMemInterceptor interceptor = getInterceptor(request.getUserExperiments());
+		List<ExperimentBean> experiments = CFlightSearchServiceImpl.getExperiments(request.getUserExperiments());
+		ABTestMemInterceptor interceptor = experiments.isEmpty() ? null : new ABTestMemInterceptor(experiments);
 
 		List<FlightCombination> found = new ArrayList<FlightCombination>();
 		boolean allFound = true;
@@ -421,23 +419,6 @@ public class CFlightRecheckComponent {
 	private static String classType(Flight flight) {
 		String classType = trim(flight.getClassType());
 		return isBlank(classType) ? null : classType.substring(0, 1).toUpperCase(Locale.ENGLISH);
-	}
-
-	/**
-	 * The cache interceptor of the user's experiments (those the user is in a group of other than
-	 * the control group A), or null when there are none.
-	 */
-	private static ABTestMemInterceptor getInterceptor(List<UserExperimentBean> userExperiments) {
-		List<ExperimentBean> experiments = new ArrayList<ExperimentBean>();
-		if (userExperiments != null) {
-			for (UserExperimentBean userExperiment : userExperiments) {
-				if (userExperiment != null && userExperiment.getExperimentBean() != null
-						&& !CONTROL_GROUP.equalsIgnoreCase(userExperiment.getGroupChoice())) {
-					experiments.add(userExperiment.getExperimentBean());
-				}
-			}
-		}
-		return experiments.isEmpty() ? null : new ABTestMemInterceptor(experiments);
 	}
 
 	private static String describe(List<Flight> flights) {

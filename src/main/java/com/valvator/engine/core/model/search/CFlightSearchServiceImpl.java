@@ -104,7 +104,7 @@ public class CFlightSearchServiceImpl implements FlightSearchService {
 	 * The experiments whose data the user sees: those the user is in a group of other than the
 	 * control group A.
 	 */
-	private List<ExperimentBean> getExperiments(List<UserExperimentBean> userExperiments) {
+	public static List<ExperimentBean> getExperiments(List<UserExperimentBean> userExperiments) {
 		List<ExperimentBean> experiments = new ArrayList<ExperimentBean>();
 		if (userExperiments != null) {
 			for (UserExperimentBean userExperiment : userExperiments) {
