@@ -124,7 +124,7 @@ public class Fltdiscmrkup implements java.io.Serializable {
 		this.fdmBkingtodt = fdmBkingtodt;
 	}
 
-	@Temporal(TemporalType.DATE)
+	@Temporal(TemporalType.TIMESTAMP)
 	@Column(name = "FDM_TRVLFRDT")
 	public Date getFdmTrvlfrdt() {
 		return this.fdmTrvlfrdt;
@@ -134,7 +134,7 @@ public class Fltdiscmrkup implements java.io.Serializable {
 		this.fdmTrvlfrdt = fdmTrvlfrdt;
 	}
 
-	@Temporal(TemporalType.DATE)
+	@Temporal(TemporalType.TIMESTAMP)
 	@Column(name = "FDM_TRVLTODT")
 	public Date getFdmTrvltodt() {
 		return this.fdmTrvltodt;

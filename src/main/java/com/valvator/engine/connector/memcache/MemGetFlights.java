@@ -2,6 +2,7 @@ package com.valvator.engine.connector.memcache;
 
 import com.valvator.engine.core.clients.ServiceLocator;
 import com.valvator.engine.core.utils.PrintException;
+import com.valvator.engine.utils.memcache.FinalAirlineDtls;
 import com.valvator.engine.utils.memcache.FinalAvail;
 import com.valvator.engine.utils.memcache.FinalFare;
 import com.valvator.engine.utils.memcache.FinalFbcRbd;
@@ -82,7 +83,9 @@ public class MemGetFlights {
 
 					// The fare bases for each airline on the route are keyed like
 					// "fbc_DEL_BOM_AI".
-					fbcs = (ArrayList) mc.getData("fbc_" + this.origin + "_" + this.destination + "_" + airlines.get(i));
+					// the route's airlines are FinalAirlineDtls, as DbgetFlight.storeRoutes writes them
+					String airlineCd = ((FinalAirlineDtls) airlines.get(i)).getAirlineCd();
+					fbcs = (ArrayList) mc.getData("fbc_" + this.origin + "_" + this.destination + "_" + airlineCd);
 
 					FinalFbcRbd objFinalFbcRbd = null;
 					for (int j = 0; j < fbcs.size(); j++) {
@@ -108,7 +111,7 @@ public class MemGetFlights {
 
 					// Flights are keyed by airline, route and departure date, e.g.
 					// "flt_AI_DEL_BOM_" followed by the date string.
-					flts = (ArrayList) mc.getData("flt_" + airlines.get(i) + "_" + this.origin + "_" + this.destination + "_" + this.depDate);
+					flts = (ArrayList) mc.getData("flt_" + airlineCd + "_" + this.origin + "_" + this.destination + "_" + this.depDate);
 					FinalFlight objFinalFlight;
 					FinalAvail objFinalAvail;
 					FinalFare objFinalFare;
@@ -158,7 +161,8 @@ public class MemGetFlights {
 						userFbcs = new ArrayList();
 
 						// Every fare basis is taken here, whatever its passenger type.
-						fbcs1 = (ArrayList) mc.getData("fbc_" + this.origin + "_" + this.destination + "_" + airlines1.get(i));
+						String airlineCd = ((FinalAirlineDtls) airlines1.get(i)).getAirlineCd();
+						fbcs1 = (ArrayList) mc.getData("fbc_" + this.origin + "_" + this.destination + "_" + airlineCd);
 
 						FinalFbcRbd objFinalFbcRbd1 = null;
 						for (int j = 0; j < fbcs1.size(); j++) {
@@ -167,7 +171,7 @@ public class MemGetFlights {
 
 						}// for fbc
 
-						flts1 = (ArrayList) mc.getData("flt_" + airlines1.get(i) + "_" + this.origin + "_" + this.destination + "_" + this.depDate);
+						flts1 = (ArrayList) mc.getData("flt_" + airlineCd + "_" + this.origin + "_" + this.destination + "_" + this.depDate);
 						FinalFlight objFinalFlight1;
 						FinalAvail objFinalAvail1;
 						FinalFare objFinalFare;

@@ -377,9 +377,13 @@ public class CFlightRequestHandler implements RequestHandler
 			Set<String> airlines = futureMap.keySet();
 			for (String airline : airlines)
 			{
-				ExceptionPopulator.populateException(
-						ExceptionTypes.NO_SERVICE_RESPONSE, reqBean
-								.getFlightsExceptionMap(), airline);
+				// only the airlines that gave no answer or an error
+				if (lookupMap.get(airline) == null || lookupMap.get(airline).getError() != null)
+				{
+					ExceptionPopulator.populateException(
+							ExceptionTypes.NO_SERVICE_RESPONSE, reqBean
+									.getFlightsExceptionMap(), airline);
+				}
 			}
 			pool.shutdown();
 			LOG.info("*******************Pool shutdown*******************");

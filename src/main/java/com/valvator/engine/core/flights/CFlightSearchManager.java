@@ -1298,7 +1298,23 @@ public class CFlightSearchManager {
 	private List<Flight> invokeWebService( FlightAvailRQBean availRQBean, List missedAirLine )
 	{
 	   CFlightRequestHandler fHandler = new CFlightRequestHandler( );
-       List availRSBeanList = fHandler.handleAvailRequest( availRQBean,missedAirLine );
+	   String blockingSwitch = MMTKernal.getKernal().getProperty("BLOCKING_FRAMEWORK_SWITCH");
+	   List availRSBeanList;
+	   // With the blocking framework on, the airlines are asked for the requested date (move-down
+	   // count 0) through the handler that records and holds back failing suppliers.
+	   if ( blockingSwitch == null || "".equals(blockingSwitch.trim()) || "OFF".equalsIgnoreCase(blockingSwitch.trim()) )
+	   {
+		   availRSBeanList = fHandler.handleAvailRequest( availRQBean,missedAirLine );
+	   }
+	   else
+	   {
+		   Map<String, Integer> moveDown = new HashMap<String, Integer>();
+		   for ( Object airLine : missedAirLine )
+		   {
+			   moveDown.put( (String)airLine, 0 );
+		   }
+		   availRSBeanList = fHandler.handleAvailRequestWithMoveDown( availRQBean, missedAirLine, moveDown );
+	   }
        // A null response from the handler is passed on as null and not as an empty list.
        if ( availRSBeanList == null )
        {

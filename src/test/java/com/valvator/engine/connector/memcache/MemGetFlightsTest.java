@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.valvator.engine.core.clients.ServiceLocator;
+import com.valvator.engine.utils.memcache.FinalAirlineDtls;
 import com.valvator.engine.utils.memcache.FinalAvail;
 import com.valvator.engine.utils.memcache.FinalFbcRbd;
 import com.valvator.engine.utils.memcache.FinalFlight;
@@ -30,8 +31,11 @@ public class MemGetFlightsTest {
 		String origin = "O" + System.nanoTime();
 		String destination = "D" + System.nanoTime();
 		String date = "2024-05-01";
+		// the route as DbgetFlight.storeRoutes writes it: its airlines' details
+		FinalAirlineDtls airline = new FinalAirlineDtls();
+		airline.setAirlineCd("AI");
 		FinalRoute route = new FinalRoute();
-		route.getAirLines().add("AI");
+		route.getAirLines().add(airline);
 		FinalFlight flight = new FinalFlight();
 		flight.setFltcacheAvails(list(avail("Y1", "Y"), avail("C1", "C"), avail("Z9", "Z")));
 		flight.setFltcacheDiscs(new ArrayList());

@@ -253,15 +253,17 @@ public class CFlightSearchComponent {
 				|| isBlank(criteria.getDepartureDate())) {
 			throw new IllegalArgumentException("A search needs an origin, a destination and a departure date");
 		}
+		// checked before any field is set: the response of a failed search writes the request's
+		// fields only once they are all set
+		if ("R".equalsIgnoreCase(trim(criteria.getTripType())) && isBlank(criteria.getReturnDate())) {
+			throw new IllegalArgumentException("A round trip needs a return date");
+		}
 		requestWrapper = wrapper;
 		origin = criteria.getOrigin().trim().toUpperCase(Locale.ENGLISH);
 		destination = criteria.getDestination().trim().toUpperCase(Locale.ENGLISH);
 		departureDate = toDateTime(criteria.getDepartureDate());
 		tripType = "R".equalsIgnoreCase(trim(criteria.getTripType())) ? "R" : "O";
 		if ("R".equals(tripType)) {
-			if (isBlank(criteria.getReturnDate())) {
-				throw new IllegalArgumentException("A round trip needs a return date");
-			}
 			returnDate = toDateTime(criteria.getReturnDate());
 		}
 		classType = isBlank(criteria.getClassType()) ? "E" : criteria.getClassType().trim().toUpperCase(Locale.ENGLISH);
@@ -551,32 +553,41 @@ public class CFlightSearchComponent {
 		if (airline == null) {
 			return flights;
 		}
-		AFlightDecorator decorator = null;
-		try {
-			searchBean.setOrigin(sector.from);
-			searchBean.setDestination(sector.to);
-			searchBean.setDepartureDate(sector.depDate);
-			searchBean.setCFinalFlightList(finalFlights);
-			searchBean.setFinalAirline(airline);
-			decorator = FlightDecoratorFactory.getFlightDecorator(decoratorType);
-			decorator.setSearchBean(searchBean);
-			decorator.init(SearcherTypes.GENERIC);
-		} catch (Exception e) {
-			LOG.error("DECORATOR " + decoratorType + " FAILED FOR " + airlineCode + ", FLIGHTS ARE NOT DECORATED", e);
-			decorator = null;
-		}
+		searchBean.setOrigin(sector.from);
+		searchBean.setDestination(sector.to);
+		searchBean.setDepartureDate(sector.depDate);
+		searchBean.setCFinalFlightList(finalFlights);
+		searchBean.setFinalAirline(airline);
 		for (CFinalFlight finalFlight : finalFlights) {
 			if (!sector.from.equalsIgnoreCase(finalFlight.getFchFromcity()) || !sector.to.equalsIgnoreCase(finalFlight.getFchTocity())) {
 				continue;
 			}
 			try {
-				Flight flight = buildFlight(sector, airline, finalFlight, decorator);
+				Flight flight = buildFlight(sector, airline, finalFlight);
 				if (flight != null) {
 					flights.add(flight);
 				}
 			} catch (Exception e) {
 				LOG.error("FLIGHT " + airlineCode + " " + finalFlight.getFchFltno() + " LEFT OUT: " + e, e);
 			}
+		}
+		AFlightDecorator decorator = null;
+		List<Flight> searchFlights = searchBean.getFlightsFromService();
+		try {
+			decorator = FlightDecoratorFactory.getFlightDecorator(decoratorType);
+			decorator.setSearchBean(searchBean);
+			// the decorator is handed the priced flights, so that its facts are those of the fare
+			// basis each flight is quoted at
+			searchBean.setFlightsFromService(new ArrayList<Flight>(flights));
+			decorator.init(SearcherTypes.MP_SEARCH);
+		} catch (Exception e) {
+			LOG.error("DECORATOR " + decoratorType + " FAILED FOR " + airlineCode + ", FLIGHTS ARE NOT DECORATED", e);
+			decorator = null;
+		} finally {
+			searchBean.setFlightsFromService(searchFlights);
+		}
+		for (Flight flight : flights) {
+			decorate(flight, decorator);
 		}
 		return flights;
 	}
@@ -585,7 +596,7 @@ public class CFlightSearchComponent {
 	 * One flight with a quote per passenger type (adult, and child when children travel), each the
 	 * cheapest fare with seats for all passengers; null when no fare has seats.
 	 */
-	private Flight buildFlight(Sector sector, FinalAirline airline, CFinalFlight finalFlight, AFlightDecorator decorator) {
+	private Flight buildFlight(Sector sector, FinalAirline airline, CFinalFlight finalFlight) {
 		String airlineCode = airline.getAlnAirlinecd() != null ? airline.getAlnAirlinecd() : finalFlight.getFchAirlinecd();
 		Flight flight = new Flight();
 		flight.setCarrierCode(finalFlight.getFchAirlinecd());
@@ -643,7 +654,6 @@ public class CFlightSearchComponent {
 		if (flight.isOpaqueStatus()) {
 			flight.setOpaqueDesc(adult.getCfbc().getOpaqueDesc());
 		}
-		decorate(flight, decorator);
 		if (airline.getAlnMagicno() != null) {
 			FlightSearchAvailabilityUtil.setSeatAvailBasedOnMagicNo(flight, airline.getAlnMagicno().intValue());
 		}

@@ -44,6 +44,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.hibernate.Session;
 import org.hibernate.Transaction;
@@ -200,13 +201,33 @@ public class CFlightSearchServiceImplTest {
 	}
 
 	@Test
-	public void aFailingSupplierIsRecordedInTheExceptionMapAndTheOtherAirlinesAreFound() throws Exception {
+	public void aFailingSupplierIsRecordedAndHeldBackWhileTheOtherAirlinesAreFound() throws Exception {
 		// over RMI, as hosts see it
 		SearchResponse response = (SearchResponse) rmi("search", new Class[] {SearchRequest.class}, request("O", "QAA", "QCC", monday, null, "1"));
 
 		assertEquals("[Q1131 3000.0+300.0]", describe(combinations(response)));
 		List failed = response.getSearchRequestWrapper().getFlightsExceptionMap().get(ExceptionTypes.NO_SERVICE_RESPONSE);
 		assertEquals(Collections.singletonList("Q9"), failed);
+		assertEquals(1, FailingEngine.CALLS.get());
+
+		// BLOCKING_FRAMEWORK_SWITCH=BLOCK: within MISS_COUNT_WINDOW Q9 is not asked again, Q1 is
+		IMemClient dynamicCache = ServiceLocator.getInstance().getMemClient("mmt.cache.dynamic");
+		dynamicCache.deleteData("flt_Q1_QAA_QCC_" + monday);
+		response = service().search(request("O", "QAA", "QCC", monday, null, "1"));
+		assertEquals("[Q1131 3000.0+300.0]", describe(combinations(response)));
+		assertNotNull(dynamicCache.getData("flt_Q1_QAA_QCC_" + monday));
+		assertEquals(1, FailingEngine.CALLS.get());
+		assertEquals(1, ServiceLocator.getInstance().getBlockStatisticMap().get("Q9").getMissesSinceLastResponse());
+
+		MMTKernal.getKernal().setProperty("BLOCKING_FRAMEWORK_SWITCH", "OFF");
+		try {
+			response = service().search(request("O", "QAA", "QCC", monday, null, "1"));
+			failed = response.getSearchRequestWrapper().getFlightsExceptionMap().get(ExceptionTypes.NO_SERVICE_RESPONSE);
+			assertEquals(Collections.singletonList("Q9"), failed);
+			assertEquals(2, FailingEngine.CALLS.get());
+		} finally {
+			MMTKernal.getKernal().setProperty("BLOCKING_FRAMEWORK_SWITCH", "BLOCK");
+		}
 	}
 
 	@Test
@@ -233,13 +254,20 @@ public class CFlightSearchServiceImplTest {
 		}
 		assertEquals(describe(combinations(typed)), fromXml.toString());
 		assertNull(root.getChild("Error"));
+
+		// a request mistake still answers with XML
+		xml = service().search(request("R", "QAA", "QBB", monday, null, "1").getSearchCriteria(), "hit-8", null, null);
+		assertEquals("A round trip needs a return date", new SAXBuilder().build(new StringReader(xml)).getRootElement().getChildText("Error"));
 	}
 
 	/**
 	 * Stand-in for a supplier engine that is down: every call fails.
 	 */
 	public static class FailingEngine implements IServiceEngine {
+		static final AtomicInteger CALLS = new AtomicInteger();
+
 		public Object call() throws Exception {
+			CALLS.incrementAndGet();
 			throw new IllegalStateException("supplier down");
 		}
 
@@ -293,7 +321,7 @@ public class CFlightSearchServiceImplTest {
 		return (FlightSearchService) CFlightServiceFactory.getBean("searchserviceimpl");
 	}
 
-	private static SearchRequest request(String tripType, String from, String to, String departure, String ret, String adults) {
+	public static SearchRequest request(String tripType, String from, String to, String departure, String ret, String adults) {
 		SearchCriteria criteria = new SearchCriteria();
 		criteria.setTripType(tripType);
 		criteria.setOrigin(from);
@@ -309,12 +337,12 @@ public class CFlightSearchServiceImplTest {
 		return request;
 	}
 
-	private static List<FlightCombination> combinations(SearchResponse response) {
+	public static List<FlightCombination> combinations(SearchResponse response) {
 		return (List<FlightCombination>) response.getResults();
 	}
 
 	/** Each combination's first flight, or each flight, as carrier, number, fare and taxes. */
-	private static String describe(List<?> items) {
+	public static String describe(List<?> items) {
 		List<String> described = new ArrayList<String>();
 		for (Object item : items) {
 			Flight flight = item instanceof Flight ? (Flight) item : ((FlightCombination) item).getFlightSegmentList().get(0);
