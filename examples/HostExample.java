@@ -97,9 +97,11 @@ public class HostExample {
 		service.bookWithPNRPending(xml, new BookingRequest());
 		System.out.println("Booking " + confId + " stored, PNRs pending");
 
-		// the payment, recorded by the host once it is taken
+		// the payment, recorded by the host once it is taken, with the customer's e-mail (where
+		// phase B mails the e-ticket)
 		Paymentinfo payment = new Paymentinfo();
 		payment.setPyiPayid(confId + "-PAY");
+		payment.setPyiEmail(((FlightBookingComponentBean) new CFlightBookXMLParser().parseRequest(xml)).getEmailAddress());
 		payment.setPyiIpaddr("127.0.0.1");
 		payment.setPyiPgschrg(0f);
 		new BookingHistory().insertRecord(payment);

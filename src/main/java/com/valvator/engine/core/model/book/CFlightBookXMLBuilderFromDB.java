@@ -177,7 +177,7 @@ public class CFlightBookXMLBuilderFromDB {
 					stBuffer.append("</Address>");					
 				  }
 				  
-				  List<Customerprofile> customers = retriveCustomerProfile(flightBooking.getFbkUsrid(),session);
+				  List<Customerprofile> customers = retriveCustomerProfile(emailID,session);
 				  
 				 
 				  if(customers.size() > 0)

@@ -45,7 +45,9 @@ public class BookWithPnrPendingTest {
 		// fare 4500 + tax 650 + markup 100; the cash back offer does not lower the price
 		assertEquals(0, new BigDecimal("5250").compareTo((BigDecimal) booking.get("FBK_TOTCOST")));
 		String customer = (String) booking.get("FBK_USRID");
-		assertEquals(customer, value("select cup_usrid from customerprofile where cup_usrid = ?", customer));
+		Map<String, Object> profile = rows("select * from customerprofile where cup_usrid = ?", customer).get(0);
+		assertEquals(Arrays.asList("Ms", "Asha", "Rao", "asha.rao@example.com", "New Delhi"), Arrays.asList(profile.get("CUP_TITLE"),
+				profile.get("CUP_FNAME"), profile.get("CUP_LNAME"), profile.get("CUP_EMAILID"), profile.get("CUP_CITY")));
 
 		Map<String, Object> pnr = rows("select * from pnrdetails where pnr_bkingid = ?", bookingId).get(0);
 		assertEquals("BP,N,A,O", pnr.get("PNR_PNRNO"));

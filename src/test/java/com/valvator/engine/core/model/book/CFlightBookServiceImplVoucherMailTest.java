@@ -93,7 +93,10 @@ public class CFlightBookServiceImplVoucherMailTest {
 		assertEquals("noreply@localhost", mail.getFrom()[0].toString());
 		assertTrue(mail.getSubject(), mail.getSubject().contains("VCH-1"));
 		String pnr = response.getBookingResult().getPnrList().get(0);
+		// the customer of the profile phase A stored, found by the payment's e-mail
+		assertTrue(((Multipart) mail.getContent()).getBodyPart(0).getContent().toString().contains("<p>Dear Asha Rao,</p>"));
 		String eTicket = text(eTicket(mail));
+		assertTrue(eTicket, eTicket.startsWith("Ms Asha Rao,"));
 		for (String expected : new String[] { "Confirmed VCH-1", "Air India Flight\n#101", "Economy\nRefundable",
 				"Delhi(DEL)", "Mumbai(BOM)", "0600 hrs", "0810 hrs", "NonStop 2h 10m " + pnr, "Ms Asha Rao above 12 yrs",
 				"1 Adult(s) :\tRs. 4,600", "Sub Total:\tRs. 4,600", "Fees & Surcharges :Rs. 650", "Total Cost :Rs. 5,250",

@@ -61,6 +61,9 @@ public class CFlightBookXMLBuilderFromDBTest {
 		assertEquals(Arrays.asList("DB-1", "DB-1-PAY", booking.get("FBK_USRID"), "R", "127.0.0.1"),
 				Arrays.asList(contact.getChildText("MMTUserID"), contact.getChildText("PaymentId"), contact.getChildText("CustomerID"),
 						contact.getChildText("TripType"), contact.getChildText("UserURL")));
+		// the customer's profile, found by the payment's e-mail
+		assertEquals(Arrays.asList("Ms", "Asha", "Rao", "asha.rao@example.com"), Arrays.asList(contact.getChildText("Title"),
+				contact.getChildText("FirstName"), contact.getChildText("LastName"), contact.getChildText("EmailAddress")));
 		List<Map<String, Object>> pnrs = pnrRows("DB-1");
 		List<?> flights = root.getChild("FlightsInfo").getChildren("FlightInfo");
 		assertEquals(2, flights.size());
