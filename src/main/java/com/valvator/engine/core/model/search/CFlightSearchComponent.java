@@ -586,8 +586,14 @@ public class CFlightSearchComponent {
 		} finally {
 			searchBean.setFlightsFromService(searchFlights);
 		}
-		for (Flight flight : flights) {
-			decorate(flight, decorator);
+		for (Iterator<Flight> it = flights.iterator(); it.hasNext();) {
+			Flight flight = it.next();
+			try {
+				decorate(flight, decorator);
+			} catch (Exception e) {
+				LOG.error("FLIGHT " + airlineCode + " " + flight.getFlightNumber() + " LEFT OUT: " + e, e);
+				it.remove();
+			}
 		}
 		return flights;
 	}
