@@ -309,15 +309,19 @@ public class ABTestsHolder {
 
     /**
      * Returns beans for requested ids found in experimentsMap, in request order. Unknown and
-     * multivariate ids are skipped. setExperimentList must have run first.
+     * multivariate ids are skipped. Before the first setExperimentList the result is empty.
      */
     public List<ExperimentBean> getExperimentList(String[] requestList) {
         // Check if synchronized block is required
 
         List<ExperimentBean> experimentsList = new ArrayList<ExperimentBean>();
-        for (String requestedExp : requestList) {
-            if (experimentsMap.containsKey(requestedExp))
-                experimentsList.add(experimentsMap.get(requestedExp));
+        synchronized (lock2) {
+            if (experimentsMap != null) {
+                for (String requestedExp : requestList) {
+                    if (experimentsMap.containsKey(requestedExp))
+                        experimentsList.add(experimentsMap.get(requestedExp));
+                }
+            }
         }
 
         return experimentsList;
@@ -343,6 +347,7 @@ public class ABTestsHolder {
         String experimentChoice = "";
         // Any exception stops processing of the remaining tokens, but the beans collected so far
         // are still returned.
+        synchronized (lock2) {
         try {
             for (String requestedExperiment : requestList) {
                 userExperiment = StringUtils.split(requestedExperiment, "-");
@@ -388,6 +393,7 @@ public class ABTestsHolder {
                     "Alert ---Some Experiment has Expired " + experimentName + " from " + requestListString);
             e.printStackTrace();
         }
+        }
 
         return userExperimentsList;
     }
@@ -396,6 +402,7 @@ public class ABTestsHolder {
      * Produces a list such as "12-A,15-B". Every call counts as a new hit on every experiment.
      */
     public String getExperimentsForCookie() {
+        synchronized (lock2) {
         String experimentsForCookie = "";
         ExperimentBean bean = null;
         List<ExperimentBean> experimentList = (List<ExperimentBean>) this.getExperimentList();
@@ -423,6 +430,7 @@ public class ABTestsHolder {
         }
 
         return experimentsForCookie;
+        }
     }
 
     /**
