@@ -52,16 +52,32 @@ public final class HibernateUtil {
 	 */
 	public static String generateBookingId(Connection connection, String generatorName) throws SQLException {
 		PreparedStatement update = connection.prepareStatement("update ID_GENERATOR set IDG_VALUE = IDG_VALUE + 1 where IDG_NAME = ?");
-		update.setString(1, generatorName);
-		if (update.executeUpdate() == 0) {
-			PreparedStatement insert = connection.prepareStatement("insert into ID_GENERATOR (IDG_NAME, IDG_VALUE) values (?, 1)");
-			insert.setString(1, generatorName);
-			insert.executeUpdate();
+		try {
+			update.setString(1, generatorName);
+			if (update.executeUpdate() == 0) {
+				PreparedStatement insert = connection.prepareStatement("insert into ID_GENERATOR (IDG_NAME, IDG_VALUE) values (?, 1)");
+				try {
+					insert.setString(1, generatorName);
+					insert.executeUpdate();
+				} finally {
+					insert.close();
+				}
+			}
+		} finally {
+			update.close();
 		}
 		PreparedStatement select = connection.prepareStatement("select IDG_VALUE from ID_GENERATOR where IDG_NAME = ?");
-		select.setString(1, generatorName);
-		ResultSet rs = select.executeQuery();
-		rs.next();
-		return rs.getString(1);
+		try {
+			select.setString(1, generatorName);
+			ResultSet rs = select.executeQuery();
+			try {
+				rs.next();
+				return rs.getString(1);
+			} finally {
+				rs.close();
+			}
+		} finally {
+			select.close();
+		}
 	}
 }
