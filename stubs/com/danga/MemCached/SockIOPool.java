@@ -46,6 +46,10 @@ public class SockIOPool {
 		pool.setSocketTO(socketTO);
 	}
 
+	public void setSocketConnectTO(int socketConnectTO) {
+		pool.setSocketConnectTO(socketConnectTO);
+	}
+
 	public boolean isInitialized() {
 		return pool.isInitialized();
 	}

@@ -166,6 +166,8 @@ public class JavaMemClient implements IMemClient {
 
 		objPool.setSocketTO(socketTimeOut);
 
+		objPool.setSocketConnectTO(socketConnectTO);
+
 		// Clients built with the same pool name share one SockIOPool, and this check lets only the
 		// first initialize it.
 		if (!objPool.isInitialized()) {
@@ -272,13 +274,12 @@ public class JavaMemClient implements IMemClient {
 			} else {
 				newObject = objMem;
 			}
-			// replace stores only when the key exists and add only when it is absent; true is
-			// returned whatever add reports.
+			// replace stores only when the key exists and add only when it is absent; the result
+			// of add is returned.
 			if (objMemClient.replace(sKey, newObject, expirationDate) == true) {
 				return true;
 			}
-			objMemClient.add(sKey, newObject, expirationDate);
-			return true;
+			return objMemClient.add(sKey, newObject, expirationDate);
 
 		} catch (Exception objException) {
 			PrintException.printExceptioToLogger(logger, objException);
@@ -327,8 +328,8 @@ public class JavaMemClient implements IMemClient {
 	public boolean flushAll() {
 		boolean done = objMemClient.flushAll();
 		logger.info("Flushing : " + done);
-		// Returns true whatever the flush reports; the result only reaches the log.
-		return true;
+		// Returns what the flush reports.
+		return done;
 	}
 
 	
