@@ -125,7 +125,7 @@ public class MemClientDb {
 					return false;
 				}
 			}
-			return true;
+			return setDa;
 		}
 		catch(Exception e)
 		{
@@ -137,11 +137,11 @@ public class MemClientDb {
 	public boolean replaceData(String memKey, Object objMem) {
 		try
 		{
-			if(objMemClient==null){
+			MemCachedClient client = (memKey.indexOf("flt_") >= 0 || memKey.indexOf("fare_") >= 0) ? objMemClient1 : objMemClient;
+			if(client==null){
 				return false;
 			}
-			objMemClient.replace(memKey, objMem);
-			return true;
+			return client.replace(memKey, objMem);
 		}
 		catch(Exception e)
 		{
@@ -154,10 +154,11 @@ public class MemClientDb {
 	public boolean deleteData(String memKey) {
 		try
 		{
-			if(objMemClient==null){
+			MemCachedClient client = (memKey.indexOf("flt_") >= 0 || memKey.indexOf("fare_") >= 0) ? objMemClient1 : objMemClient;
+			if(client==null){
 				return false;
 			}
-			objMemClient.delete(memKey);
+			client.delete(memKey);
 			return true;
 		}
 		catch(Exception e)
@@ -170,7 +171,11 @@ public class MemClientDb {
 	}
 
 	public boolean flushAll() {
+		if (objMemClient == null || objMemClient1 == null) {
+			return false;
+		}
 		objMemClient.flushAll();
+		objMemClient1.flushAll();
 
 		return true;
 	}
