@@ -116,7 +116,7 @@ public class MemGetFlights {
 					FinalAvail objFinalAvail;
 					FinalFare objFinalFare;
 
-					for (int j = 0; j < flts.size(); j++) {
+					for (int j = 0; flts != null && j < flts.size(); j++) {
 						objFinalFlight = (FinalFlight) flts.get(j);
 						fltcacheAvails = objFinalFlight.getFltcacheAvails();
 						for (int k = 0; k < fltcacheAvails.size(); k++) {
