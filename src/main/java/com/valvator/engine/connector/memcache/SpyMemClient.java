@@ -144,7 +144,7 @@ public class SpyMemClient implements IMemClient {
 		} catch (ExecutionException e){
 			f.cancel(true);
 		}	
-		return ((KeyAttributeHolder)myObj).getValue();
+		return myObj == null ? null : ((KeyAttributeHolder)myObj).getValue();
 	}
 	
 	@Override
@@ -178,7 +178,7 @@ public class SpyMemClient implements IMemClient {
 		} catch (ExecutionException e){
 			f.cancel(true);
 		} catch(Exception e){
-			f.cancel(true);
+			if(f != null) f.cancel(true);
 			PrintException.printExceptioToLogger(logger, e);			
 		}
 		return booleanVal;
@@ -193,8 +193,7 @@ public class SpyMemClient implements IMemClient {
 				return false;
 			}
 			// Uses a plain set, so a missing key is created rather than rejected.
-			setData(memKey, objMem);
-			return true;
+			return setData(memKey, objMem);
 		}
 		catch(Exception e)
 		{
