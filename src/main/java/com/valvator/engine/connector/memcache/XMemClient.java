@@ -77,7 +77,9 @@ public class XMemClient implements IMemClient{
 			builder.setTranscoder(new WhalinTranscoder());
 			objMemClient = builder.build();
 		} catch (ConnectException ce) {
+			PrintException.printExceptioToLogger(logger, ce);
 		} catch (Exception e) {
+			PrintException.printExceptioToLogger(logger, e);
 		}
 		logger.info("CacheServers         ::::::::::: "+cacheServerList);
 	}
@@ -175,7 +177,9 @@ public class XMemClient implements IMemClient{
 			if (objMemClient.replace(memKey, (expirationTime*60*60), holder)) {
 				return true;
 			}
-			objMemClient.add(memKey, (expirationTime*60*60), holder);
+			if (!objMemClient.add(memKey, (expirationTime*60*60), holder)) {
+				return false;
+			}
 		} catch (Exception e) {
 			PrintException.printExceptioToLogger(logger, e);
 			return false;
@@ -220,8 +224,9 @@ public class XMemClient implements IMemClient{
 	
 	public boolean flushAll(){
 		try {
-			if(objMemClient != null)
-				objMemClient.flushAll(resultTimeout);
+			if(objMemClient == null)
+				return false;
+			objMemClient.flushAll(resultTimeout);
 		} catch (Exception e) {
 			PrintException.printExceptioToLogger(logger, e);
 			return false;
