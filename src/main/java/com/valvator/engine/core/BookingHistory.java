@@ -28,10 +28,12 @@ public class BookingHistory {
 	public HashMap viewRecords()
     {
         HashMap merchantHM=null;
+        Session session=null;
+        Transaction tx=null;
     	try
         {
-        	Session session=HibernateUtil.getSessionFactory().openSession();
-            Transaction tx=session.beginTransaction();
+        	session=HibernateUtil.getSessionFactory().openSession();
+            tx=session.beginTransaction();
             String SQL_QUERY ="from Merchant merchantinfo ";
             logger.info("before query");
             Query query=session.createQuery(SQL_QUERY);
@@ -58,6 +60,13 @@ public class BookingHistory {
         catch(HibernateException e)
         {
             PrintException.printExceptioToLogger(logger, e);
+            if(tx!=null)
+                tx.rollback();
+        }
+        finally
+        {
+            if(session !=null && session.isOpen())
+                session.close();
         }
 
            return merchantHM;
