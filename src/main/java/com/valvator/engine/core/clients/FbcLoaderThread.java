@@ -228,9 +228,10 @@ public class FbcLoaderThread  implements Callable<Map<String, FinalFbcRbd>> {
 		}
 		catch(Exception exception){
 			exception.printStackTrace();
+			return null;
 		}
-		// If an exception occurs after the map is created, the map holds only the fares stored
-		// before the failure.
+		// An exception while building fares returns null, so a map holding only some of the
+		// fares is never returned.
 		return this.finalFbcMap;
 	}
 	
