@@ -43,8 +43,8 @@ public class FbcPoller {
         session = HibernateUtil.getSessionFactory().openSession();
         session.beginTransaction();
         int expectedFbcs = 0;
+        ExecutorService pool = Executors.newFixedThreadPool(5);
         try {
-            ExecutorService pool = Executors.newFixedThreadPool(5);
             // Only status 'A' rows are loaded. Grouping below goes through fbcMap, so it does not
             // depend on this ordering.
             Query query = session.createQuery("from Fbcrbddetails f where f.fbcFbcrbdstat='A' order by f.fbcAirlinecd");
@@ -93,6 +93,7 @@ public class FbcPoller {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            pool.shutdown();
             if (session != null && session.isOpen()) {
                 session.close();
             }
