@@ -37,7 +37,7 @@ public final class MMTKernal {
      * 
      * @return MMTKernal
      */
-    public static MMTKernal getKernal() {
+    public static synchronized MMTKernal getKernal() {
         if (kernal != null) {
             return kernal;
         } else {
