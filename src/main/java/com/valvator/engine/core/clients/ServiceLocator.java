@@ -72,7 +72,7 @@ public class ServiceLocator {
 	/**
 	 *  toggle to be use to switch between map1 and map2
 	 */
-	private static boolean toggle = true;
+	private static volatile boolean toggle = true;
 	/**
 	 * Constants
 	 */
@@ -549,7 +549,7 @@ public class ServiceLocator {
 				}
 			}
 
-			for (int j = 0; j < airlines.length; j++) {
+			for (int j = 0; airlines != null && j < airlines.length; j++) {
 				airLineCode = airlines[j];
 				airLineEngine = props.getProperty(airLineCode + "." + groupsEngineClassSuffixString);
 				if (airLineEngine == null || airLineEngine.trim().equals("")) {
@@ -562,6 +562,10 @@ public class ServiceLocator {
 				airline2EngineMap.put(airLineCode, props.getProperty(airLineCode));
 				log.info("Trying to register " + airLineCode
 						+ " with engine " + airLineEngine);
+				if (airLineEngine == null) {
+					log.error("No engine class defined for " + airLineCode);
+					continue;
+				}
 
 				try {
 					Class engineClass = Class.forName(airLineEngine);
@@ -601,7 +605,7 @@ public class ServiceLocator {
 		return memClient;
 	}
 	
-	public IMemClient getMemClient() throws Exception {
+	public synchronized IMemClient getMemClient() throws Exception {
 		
 		IMemClient memClient = null;
 		
@@ -645,13 +649,13 @@ public class ServiceLocator {
 		
 		IMemClient memClient = null;
 		try {
-			// All destinations share one cached entry, so the code passed on the first successful
-			// call decides the server for every later call.
-			if (memClientCache.containsKey(sdynamicMemCached)) {
-				memClient = (IMemClient) memClientCache.get(sdynamicMemCached);
+			// Each destination code has its own cached entry, so every destination gets the
+			// client for its own server.
+			if (memClientCache.containsKey(sdynamicMemCached + destinationCode)) {
+				memClient = (IMemClient) memClientCache.get(sdynamicMemCached + destinationCode);
 			} else {
 				memClient = new MemClient(destinationCode);
-				memClientCache.put(sdynamicMemCached, memClient);
+				memClientCache.put(sdynamicMemCached + destinationCode, memClient);
 			}
 		} catch (RuntimeException ex) {
 			PrintException.printExceptioToLogger(log,ex);
