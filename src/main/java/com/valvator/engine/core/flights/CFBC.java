@@ -1233,8 +1233,9 @@ public class CFBC implements Serializable, Cloneable, Comparable<CFBC> {
 		// is non-empty, the other list must be non-null, since its size() is read.
 		if (alFinalPromo != null) {
 			for (int i=0;i<alFinalPromo.size();i++) {
-				// If the other list is empty, this loop body never runs, so no element on this
-				// side can fail the check.
+				// If the other list is empty, no element on this side can have a match.
+				if (other.getAlFinalPromo().size() == 0)
+					return false;
 				for (int j=0;j<other.getAlFinalPromo().size();j++) {
 					if (alFinalPromo.get(i).equals(other.getAlFinalPromo().get(j)))
 						break;
@@ -1255,6 +1256,8 @@ public class CFBC implements Serializable, Cloneable, Comparable<CFBC> {
 			if (other.getCabinType() != null)
 				return false;
 		} else if (!cabinType.equals(other.getCabinType()))
+			return false;
+		if (Double.doubleToLongBits(discountFare) != Double.doubleToLongBits(other.getDiscountFare()))
 			return false;
 		if (discription == null) {
 			if (other.getDiscription() != null)
