@@ -559,7 +559,7 @@ public class CFlightDiscountManager {
 		String amountType = null;
 		double amount = 0;
 		// An empty list means there are no seasonal limits.
-		if (seasons != null && seasons.size() == 0) return true;
+		if (seasons == null || seasons.size() == 0) return true;
 		else {
 			// Entries are scanned in order, and the first one whose inclusive from–to range holds
 			// the date decides. A "B" entry blocks the discount and any other flag allows it. A
@@ -624,7 +624,7 @@ public class CFlightDiscountManager {
 		// Returns null for an empty list. Returns an empty list when the date is blocked out or
 		// falls in no range. Otherwise returns [amount as text, value type] from the first
 		// matching non-"B" entry, and callers read index 0 as the amount and index 1 as the type.
-		if (seasons != null && seasons.size() == 0) return null;
+		if (seasons == null || seasons.size() == 0) return null;
 		else {
 			for (int i = 0; i < seasons.size(); i++) {
 				FinalIOBound seasonDates = (FinalIOBound) seasons.get(i);
