@@ -9,6 +9,7 @@ import com.valvator.engine.utils.memcache.FinalFare;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -740,10 +741,17 @@ public class CFlightFBCManager {
 				LOG.debug("TKTING FROMp: " +cfbc.getFbcTicketfr());
 				LOG.debug("TKTING FROMp: " +cfbc.getFbcTickettill());
 
-				// bookingDate is the current instant with its time of day, so the bounds are
-				// inclusive only to the millisecond. If tktTo holds midnight, a booking later that
-				// day fails.
-				if((bookingDate.compareTo(tktFrom) == 0 || bookingDate.compareTo(tktTo) == 0) || ( (bookingDate.after(tktFrom) && bookingDate.before(tktTo)))){
+				// bookingDate is the current instant with its time of day. The start bound is
+				// compared to that instant, while the end bound is compared to the booking day, so
+				// any booking on the last ticketing day passes.
+				Calendar bookingCal = Calendar.getInstance();
+				bookingCal.setTime(bookingDate);
+				bookingCal.set(Calendar.HOUR_OF_DAY, 0);
+				bookingCal.set(Calendar.MINUTE, 0);
+				bookingCal.set(Calendar.SECOND, 0);
+				bookingCal.set(Calendar.MILLISECOND, 0);
+				Date bookingDay = bookingCal.getTime();
+				if(bookingDate.compareTo(tktFrom) >= 0 && bookingDay.compareTo(tktTo) <= 0){
 					LOG.debug("------------BOOKING DATE LIAD---------");
 					bookflag= true;
 				}
