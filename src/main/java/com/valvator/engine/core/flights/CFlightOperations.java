@@ -273,7 +273,8 @@ public class CFlightOperations {
 		fltNumber = flight.getFchFltno();
 
 		// With no availability, the flight cannot be matched against the fare's window.
-		if (flight.getFltcacheAvails().size() == 0) {
+		if (flight.getFltcacheAvails().size() == 0
+				|| (isRTFlag && flight.getFltRTcacheAvails().size() == 0)) {
 			return false;
 		}
 
