@@ -261,19 +261,17 @@ public class CFlightPromotionManager {
             LOG.debug("BEFORE DISC FILTER TIC:"+alDiscTic.size());
             LOG.debug("BEFORE DISC FILTER AMT:"+alDiscAmt.size());
             
-            // When both a ticket and an amount discount survive, they are compared only if both
-            // are for exactly this origin and destination, not the "AL" wildcard.
+            // When both a ticket and an amount discount survive, they are compared if both or
+            // neither are for exactly this origin and destination; otherwise the exact one wins.
             if(alDiscTic.size() == 1 && alDiscAmt.size() == 1)
             {
             	LOG.debug("GOT both Disc Tic & Amt");
             	Promotion ticPrmo = alDiscTic.get(0);
             	Promotion amtPrmo = alDiscAmt.get(0);
-            	// If both routes match exactly but the units are neither equal nor an a/p pair,
+            	// If both routes match equally well but the units are neither equal nor an a/p pair,
             	// neither discount is kept.
-            	if(ticPrmo.getFrmCity().equalsIgnoreCase(amtPrmo.getFrmCity()) 
-            			&& ticPrmo.getFrmCity().equalsIgnoreCase(sOrigin) 
-            			&& ticPrmo.getToCity().equalsIgnoreCase(amtPrmo.getToCity()) 
-            			&& ticPrmo.getToCity().equalsIgnoreCase(sDestination))
+            	if((ticPrmo.getFrmCity().equalsIgnoreCase(sOrigin) && ticPrmo.getToCity().equalsIgnoreCase(sDestination))
+            			== (amtPrmo.getFrmCity().equalsIgnoreCase(sOrigin) && amtPrmo.getToCity().equalsIgnoreCase(sDestination)))
             	{
             		LOG.debug("Found Disc Tic & Amt Origin & Dest matched");
             		if(ticPrmo.getPromotionDiscAmtType().equalsIgnoreCase(amtPrmo.getPromotionDiscAmtType())){
@@ -305,17 +303,16 @@ public class CFlightPromotionManager {
             		
             	}
             	else if((ticPrmo.getFrmCity().equalsIgnoreCase(sOrigin)  && ticPrmo.getToCity().equalsIgnoreCase(sDestination)) 
-            			&& (!amtPrmo.getFrmCity().equalsIgnoreCase(sOrigin)  && !amtPrmo.getToCity().equalsIgnoreCase(sDestination)))
+            			&& (!amtPrmo.getFrmCity().equalsIgnoreCase(sOrigin)  || !amtPrmo.getToCity().equalsIgnoreCase(sDestination)))
             	{
-            		// This applies only when the amount discount differs from the search on both
-            		// ends. A wildcard on just one end of either promotion matches no branch and
-            		// drops both discounts.
+            		// This applies when the amount discount does not match the search on both
+            		// ends.
             		LOG.debug("Found Disc Tic Origin & Dest matched");
             		alTemp.add(alDiscTic.get(0));
             		
             	}
             	else if((amtPrmo.getFrmCity().equalsIgnoreCase(sOrigin)  && amtPrmo.getToCity().equalsIgnoreCase(sDestination))
-            			&& (!ticPrmo.getFrmCity().equalsIgnoreCase(sOrigin)  && !ticPrmo.getToCity().equalsIgnoreCase(sDestination)))
+            			&& (!ticPrmo.getFrmCity().equalsIgnoreCase(sOrigin)  || !ticPrmo.getToCity().equalsIgnoreCase(sDestination)))
                 {
                 	LOG.debug("Found Disc Amt Origin & Dest matched");
                 	alTemp.add(alDiscAmt.get(0));
@@ -340,10 +337,8 @@ public class CFlightPromotionManager {
             	LOG.debug("GOT both Cbo Tic & Amt");
             	Promotion ticPrmo = alCboTic.get(0);
             	Promotion amtPrmo = alCboAmt.get(0);
-            	if(ticPrmo.getFrmCity().equalsIgnoreCase(amtPrmo.getFrmCity()) 
-            			&& ticPrmo.getFrmCity().equalsIgnoreCase(sOrigin) 
-            			&& ticPrmo.getToCity().equalsIgnoreCase(amtPrmo.getToCity()) 
-            			&& ticPrmo.getToCity().equalsIgnoreCase(sDestination))
+            	if((ticPrmo.getFrmCity().equalsIgnoreCase(sOrigin) && ticPrmo.getToCity().equalsIgnoreCase(sDestination))
+            			== (amtPrmo.getFrmCity().equalsIgnoreCase(sOrigin) && amtPrmo.getToCity().equalsIgnoreCase(sDestination)))
             	{
             		if(ticPrmo.getPromotionCashBackAmtType().equalsIgnoreCase(amtPrmo.getPromotionCashBackAmtType())){
             			LOG.debug("Both Cbo Tic & Amt Types are equal");
@@ -368,14 +363,14 @@ public class CFlightPromotionManager {
             		}
             	}
             	else if((ticPrmo.getFrmCity().equalsIgnoreCase(sOrigin)  && ticPrmo.getToCity().equalsIgnoreCase(sDestination)) 
-            			&& (!amtPrmo.getFrmCity().equalsIgnoreCase(sOrigin)  && !amtPrmo.getToCity().equalsIgnoreCase(sDestination)))
+            			&& (!amtPrmo.getFrmCity().equalsIgnoreCase(sOrigin)  || !amtPrmo.getToCity().equalsIgnoreCase(sDestination)))
             	{
             		LOG.debug("Found Cbo Tic Origin & Dest matched");
             		alTemp1.add(alCboTic.get(0));
             		
             	}
             	else if((amtPrmo.getFrmCity().equalsIgnoreCase(sOrigin)  && amtPrmo.getToCity().equalsIgnoreCase(sDestination))
-            			&& (!ticPrmo.getFrmCity().equalsIgnoreCase(sOrigin)  && !ticPrmo.getToCity().equalsIgnoreCase(sDestination)))
+            			&& (!ticPrmo.getFrmCity().equalsIgnoreCase(sOrigin)  || !ticPrmo.getToCity().equalsIgnoreCase(sDestination)))
                 {
                 	LOG.debug("Found Cbo Amt Origin & Dest matched");
                 	alTemp1.add(alCboAmt.get(0));
@@ -409,19 +404,19 @@ public class CFlightPromotionManager {
     }
      
     /**
-     * Flight numbers are compared as integers, so "0123" in the list matches "123". Entries must
-     * be plain digits, because Integer.parseInt does not trim and "123, 456" fails at " 456".
+     * Flight numbers are compared as integers, so "0123" in the list matches "123". Entries are
+     * trimmed, and an entry that is not a number is logged and skipped.
      */
     private boolean checkFlightNumberInList( FinalPromotflight finalPromotflight, String fltNo ) {
             String[] strArFltNos = finalPromotflight.getPflFltno().split(",");
             LOG.debug("LEN OF ARR FLTNOS : "+ strArFltNos.length);
             List<Integer> fltNos = new ArrayList<Integer>();
-            try {
-                    for (String flt : strArFltNos) {
-                    	fltNos.add(Integer.parseInt(flt));
+            for (String flt : strArFltNos) {
+                    try {
+                    	fltNos.add(Integer.parseInt(flt.trim()));
+                    } catch (Exception ex) {
+                    	LOG.error(" error in flight numbers for " + finalPromotflight.getPflPromotname() + "_" + finalPromotflight.getPflPromotdesc());
                     }
-            } catch (Exception ex) {
-            	LOG.error(" error in flight numbers for " + finalPromotflight.getPflPromotname() + "_" + finalPromotflight.getPflPromotdesc());
             }
             // A non-numeric fltNo throws NumberFormatException out to the caller.
             return fltNos.contains(Integer.parseInt(fltNo));
@@ -802,12 +797,11 @@ public class CFlightPromotionManager {
             	
                 if (objFinalPromotflight.getPflFixedcostinr()!=null) {
 	                // A subtype other than "P" takes the fixed cost once. A null or "P" subtype
-	                // multiplies it by tickets after intValue drops the fraction, so 499.50 for 3
-	                // tickets gives 1497.
+	                // multiplies it by tickets, so 499.50 for 3 tickets gives 1498.50.
 	                if ((objPromotion.getPromotionSubType() !=null) && !objPromotion.getPromotionSubType().equalsIgnoreCase("P")) {
 		                objPromotion.setPromotionCrosssellAmt(objFinalPromotflight.getPflFixedcostinr());
 	                } else {
-		            objPromotion.setPromotionCrosssellAmt(new BigDecimal(objFinalPromotflight.getPflFixedcostinr().intValue() * not));
+		            objPromotion.setPromotionCrosssellAmt(objFinalPromotflight.getPflFixedcostinr().multiply(new BigDecimal(not)));
 	                }
                 }
         	}
@@ -928,10 +922,10 @@ public class CFlightPromotionManager {
 	        	
 	        	LOG.debug("Final Dates ==>"+depDate +"==="+validFrom   +"==="+validTo);
 	        
-	        // bookingDate carries the current time while validFrom and validTo are midnight dates.
-	        // Booking on the validFrom day passes, but booking during the validTo day fails unless
-	        // it is exactly midnight.
-	        if((bookingDate.compareTo(validFrom) == 0) ||  (bookingDate.compareTo(validTo) == 0) || (bookingDate.after(validFrom) && bookingDate.before(validTo)))
+	        // The booking day is compared without its time against the midnight validity dates,
+	        // so booking at any time on the validFrom or validTo day passes.
+	        Date bookingDay = getFormatedDateWithoutTime(new SimpleDateFormat("yyyy-MM-dd").format(bookingDate));
+	        if((bookingDay.compareTo(validFrom) == 0) ||  (bookingDay.compareTo(validTo) == 0) || (bookingDay.after(validFrom) && bookingDay.before(validTo)))
 	        {
 	        	isValid = true;
 	        	
@@ -1024,7 +1018,7 @@ private Date getFormatedDateWithoutTime(String date) {
 	 * mismatch.
 	 */
 	public Date getDate(String depDate) {
-		  SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+		  SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
 		  Date date = null;
 		    boolean flag = false;
 		  try {
