@@ -327,7 +327,8 @@ public class CFlightRequestHandler implements RequestHandler
 						eGen.printStackTrace();
 					}
 					// -----PUT RESPONSE IN MAP---------
-					lookupMap.put(airline, tempAvailRSBean);
+					lookupMap.put(airline, (tempAvailRSBean != null && tempAvailRSBean
+							.getError() == null) ? tempAvailRSBean : null);
 					// Populate blocking DB data.
 					if (tempAvailRSBean == null || tempAvailRSBean.getError() != null)
 					{
@@ -1097,6 +1098,7 @@ public class CFlightRequestHandler implements RequestHandler
 		{
 			if (resBean[i].getAirLineCode().equals(airline))
 			{
+				airlineQuotes[j] = new FareQuotes();
 				airlineQuotes[j].setAirLineCode(airline);
 				airlineQuotes[j].setBaseFare(resBean[i].getBaseFare());
 				airlineQuotes[j].setBookingClass(resBean[i].getBookingClass());
