@@ -767,7 +767,7 @@ public class CFlightSearchManager {
 			if((magicNumber.containsKey(finalFlight.getFchAirlinecd()) && magicNumber.get(finalFlight.getFchAirlinecd())>0 && finalAvail.getFcaAvailability()!=null && Integer.parseInt(finalAvail.getFcaAvailability()) >= magicNumber.get(finalFlight.getFchAirlinecd())) || (finalAvail.getFcaAvailability()== null)){ 
 				
 				// 6E and SG keep the reported availability even when it reaches the limit.
-				if(!"6E".equalsIgnoreCase(finalFlight.getFchAirlinecd()) && !"SG".equalsIgnoreCase(finalFlight.getFchAirlinecd()))
+				if(!"6E".equalsIgnoreCase(finalFlight.getFchAirlinecd()) && !"SG".equalsIgnoreCase(finalFlight.getFchAirlinecd()) && magicNumber.containsKey(finalFlight.getFchAirlinecd()))
 					avail.setFcaAvailability(String.valueOf(magicNumber.get(finalFlight.getFchAirlinecd()).intValue()));
 				else
 					avail.setFcaAvailability(finalAvail.getFcaAvailability());
@@ -1247,7 +1247,7 @@ public class CFlightSearchManager {
 					{
 						/* 6E and SG keep the avail value from the WS call, the other airlines
 						* get the magic number as the avail */
-						if( "6E".equalsIgnoreCase( fltCache.getFchAirlinecd() ) || "SG".equalsIgnoreCase( fltCache.getFchAirlinecd() )  )
+						if( "6E".equalsIgnoreCase( fltCache.getFchAirlinecd() ) || "SG".equalsIgnoreCase( fltCache.getFchAirlinecd() ) || !magicNumber.containsKey( fltCache.getFchAirlinecd() ) )
 						{
 							availCache.setFcaAvailability( avail.getFcaAvailability() );
 						}
@@ -1359,6 +1359,7 @@ public class CFlightSearchManager {
 	       int moveDownCnt = 0;
 	       String fromDate = availRQBean.getDepartureTime();
 	       List allFlts = invokeWebService( availRQBean,missedAirLines);
+	       if( allFlts == null ) allFlts = new ArrayList();
 	       
 	       LOG.debug("FIRST REQ ON SERVICE"+allFlts.size());
 	       
@@ -1425,6 +1426,7 @@ public class CFlightSearchManager {
 	    	            		// The list is replaced here, so the next pass moves the date from
 	    	            		// this request's flights and not from the first combined result.
 	    	            		list = invokeWebService( availRQBean, airlinelist );
+	    	            		if( list == null ) list = new ArrayList<Flight>();
 	    	            		flightsList.addAll( list );
 	    	            		LOG.debug("LIST COME FOR NEXT MOVE: "+list);
 	               }//end of for(no of move counts)
@@ -1525,14 +1527,17 @@ public class CFlightSearchManager {
 			   // at least ten characters long.
 			   fareKey  =  "fare_"+airLineCode+"_"+ fromCity +"_"+ toCity+"_"+ sDepDate.substring( 0,10 );
 			   fltKey = "flt_"+airLineCode+"_"+ fromCity +"_"+ toCity+"_"+ sDepDate.substring( 0,10 );
-			   dynamicCacheKeyList.add( fareKey );
-			   dynamicCacheKeyList.add( fltKey );
 		   }
 		   
 		   if(separateAirlinesKey != null && !"".equals(separateAirlinesKey) && separateAirlinesKey.contains(airLineCode))
 		   {
 			   fltKey =  "flt_"+separateKeyIndicator+"_"+airLineCode+"_"+ fromCity +"_"+ toCity+"_"+ sDepDate.substring( 0,10 );
 			   fareKey  =  "fare_"+separateKeyIndicator+"_"+airLineCode+"_"+ fromCity +"_"+ toCity+"_"+ sDepDate.substring( 0,10 );
+		   }
+		   if( "Y".equalsIgnoreCase( al.getIsMasterPricerOverride() ) )
+		   {
+			   dynamicCacheKeyList.add( fareKey );
+			   dynamicCacheKeyList.add( fltKey );
 		   }
 		   
 		   String blackFbcKey = "black_fbc_" + airLineCode;
@@ -1630,6 +1635,7 @@ public class CFlightSearchManager {
 		   if(separateAirlinesKey != null && !"".equals(separateAirlinesKey) && separateAirlinesKey.contains(airLineCode))
 		   {
 			   fltKey = "flt_"+separateKeyIndicator+"_"+airLineCode+"_"+ fromCity +"_"+ toCity+"_"+ sDepDate.substring( 0,10 );
+			   fareKey = "fare_"+separateKeyIndicator+"_"+airLineCode+"_"+ fromCity +"_"+ toCity+"_"+ sDepDate.substring( 0,10 );
 		   }
 
 		   keyList.add(airlineKey);
@@ -1664,7 +1670,6 @@ public class CFlightSearchManager {
 		   LOG.debug( "CONSOLIDATED INFO FOR THIS AIRLIE" + map );
 		   
 		   keyList.clear();
-		   dynamicDataMap.clear();
 		   if( map != null && dynamicDataMap != null )
 		   {
 			   map.putAll( dynamicDataMap );
@@ -1717,6 +1722,7 @@ public class CFlightSearchManager {
 		catch(ParseException parseException)
 		{
 			LOG.debug("WRONG DATE FORMAT FOUND AT SERVICE FLT DEPARTURE DATE");
+			return false;
 		}
 		 
 		// A null quotes array passes this check, and only an empty array rejects the flight.
@@ -2420,7 +2426,7 @@ public class CFlightSearchManager {
 		if(separateAirlinesKey != null
 				&& !"".equals(separateAirlinesKey) && separateAirlinesKey.contains(airLineCode)){
 			key = "flt_"+separateKeyIndicator+"_" + airLineCode + "_" + fromCity + "_" + toCity + "_"
-			+ stringUtils.splitString(depDate, "T").get(0).toString()
+			+ stringUtils.splitString(depDate, "T").get(0).toString() + "_"
 			+ toCity + "_" + fromCity + "_"
 			+ stringUtils.splitString(retDate, "T").get(0).toString();			
 		}
@@ -2476,13 +2482,12 @@ public class CFlightSearchManager {
 		String keyReturn = "lccrt_" + airLineCode + "_" + toCity + "_" + fromCity + "_"
 		+ stringUtils.splitString(retDate, "T").get(0).toString();
 		
-		// Only the onward key is rebuilt for airlines listed in separateAirlinesKey; the return
-		// key keeps the plain "lccrt_" form.
+		// Both keys are rebuilt with the indicator for airlines listed in separateAirlinesKey.
 		if(separateAirlinesKey != null
 				&& !"".equals(separateAirlinesKey) && separateAirlinesKey.contains(airLineCode)){
 			keyOnward = "lccrt_"+separateKeyIndicator+"_" + airLineCode + "_" + fromCity + "_" + toCity + "_"
-			+ stringUtils.splitString(depDate, "T").get(0).toString()
-			+ toCity + "_" + fromCity + "_"
+			+ stringUtils.splitString(depDate, "T").get(0).toString();
+			keyReturn = "lccrt_"+separateKeyIndicator+"_" + airLineCode + "_" + toCity + "_" + fromCity + "_"
 			+ stringUtils.splitString(retDate, "T").get(0).toString();			
 		}
 		
@@ -3069,7 +3074,7 @@ public class CFlightSearchManager {
             }
             List<FinalAvail> avails = flight.getFltcacheAvails();
             LOG.debug("AVAILABILITY RECD FROM CACHE FOR AIRLINE: " + flight.getFchAirlinecd() + " TOTAL AVAILS: " +
-                avails.size());
+                (avails != null ? avails.size() : 0));
             if ((avails != null) && (avails.size() > 0)) {
                 ArrayList<CFinalAvail> availList = new ArrayList<CFinalAvail>();
                 ArrayList<CFinalAvail> bypassAvailList = new ArrayList<CFinalAvail>();
@@ -3144,7 +3149,7 @@ public class CFlightSearchManager {
                 finalFlight.setAlFinalCross(crosssells);
             }
             List<FinalStock> stock = flight.getFinalStocks();
-            LOG.debug("ROLLING STOCK FOUND ..........:" + stock.size());
+            LOG.debug("ROLLING STOCK FOUND ..........:" + (stock != null ? stock.size() : 0));
             LOG.debug("ROLLING STOCK FOUND ..........:" + stock);
             if ((stock != null) && (stock.size() > 0)) {
                 ArrayList<FinalStock> stockList = new ArrayList<FinalStock>();
