@@ -36,7 +36,7 @@ public class CRollingStockManager{
 	CFlightDiscountManager discountManager=null;
 	private CFlightPromotionManager promotionManager=null;
 	private CFlightSearchManager searchManager=null;
-	private FinalGenfltconfig genfltconfig=new FinalGenfltconfig();
+	private FinalGenfltconfig genfltconfig=null;
 	
 	/**
 	 * This value is copied only onto flights built purely from rolling stock, not onto service
@@ -234,10 +234,10 @@ public class CRollingStockManager{
 				FinalStock stock=(FinalStock)stocks.get(i);
 				LOG.debug(new StringBuilder("SELL FROM ROL STOCK FLAG: ").append(stock.getFrsSellflag()).toString());
 				LOG.debug(new StringBuilder("SELL FROM ROL STOCK FLAG: ").append(stock.getFrsSellflag()).toString());
-				// Any positive seat count qualifies a stock here, whatever party size is passed.
+				// A stock qualifies here only with at least one seat and at least the party size passed.
 				// Apart from that, the selection follows the same "S" before "C" and zero-fare
 				// rules as getMinimizedStockOnPax.
-				if(stock.getFrsNoofseat().intValue()>0&&stock.getFrsSellflag().equalsIgnoreCase("S")){
+				if(stock.getFrsNoofseat().intValue()>0&&stock.getFrsNoofseat().intValue()>=paxType&&stock.getFrsSellflag().equalsIgnoreCase("S")){
 					fare=stock.getFrsFareamt();
 					if(fareAmt==0){
 						fareAmt=fare;
@@ -254,7 +254,7 @@ public class CRollingStockManager{
 				for(int i=0;i<stocks.size();i++){
 					FinalStock stock=(FinalStock)stocks.get(i);
 					LOG.debug(new StringBuilder("FRS STATUS: ").append(stock.getFrsSellflag()).toString());
-					if(stock.getFrsNoofseat().intValue()>0&&stock.getFrsSellflag().equals("C")){
+					if(stock.getFrsNoofseat().intValue()>0&&stock.getFrsNoofseat().intValue()>=paxType&&stock.getFrsSellflag().equals("C")){
 						fare=stock.getFrsFareamt();
 						if(fareAmt==0){
 							fareAmt=fare;
@@ -868,7 +868,7 @@ public class CRollingStockManager{
 									CFBC matchedFbc=getMatchedFbc(finalStock.getFrsFbc(),airline.getAlnAirlinecd(),tripType);
 									if(matchedFbc!=null){
 										newquote.setFareRules(flightFBCManager.getFareRules(matchedFbc));
-										newquote.setPromotions(promotionManager.getRecheckPromotions(flight.getOrigin(), flight.getDestination(), flight.getFlightNumber(), matchedFbc.getAlFinalPromo(), flight.getDeparture(), tripType, flight.getDeparture(), totPax, Double.parseDouble(quote.getDiscountFare()), matchedFbc.getFbc(), miles));
+										newquote.setPromotions(promotionManager.getRecheckPromotions(flight.getOrigin(), flight.getDestination(), flight.getFlightNumber(), matchedFbc.getAlFinalPromo(), flight.getDeparture(), tripType, flight.getDeparture(), totPax, Double.parseDouble(newquote.getDiscountFare()), matchedFbc.getFbc(), miles));
 										setUserPoints(matchedFbc,miles,newquote);
 									}
 									
