@@ -93,8 +93,8 @@ public interface IFlightConstants {
     public static final String FLEXI_MIN_PRICE_LIST_RETURN = "flexiMinimumPriceListReturn";
 
     public static final String ECONOMY_CLASS = "Economy";
-    public static final String BUSINESS_CLASS = "originalFlightList";
-    public static final String FIRST_CLASS = "attributeMap";
+    public static final String BUSINESS_CLASS = "Business";
+    public static final String FIRST_CLASS = "First";
 
     /* Constants for XML post */
     public static final String FLIGHT_SEARCH_REQUEST = "MMT_FlightSearchRQ";
