@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom.Document;
 import org.jdom.JDOMException;
@@ -18,7 +19,7 @@ public class CParserUtils {
     {
         ByteArrayInputStream arrayInputStream = null;
         Document document = null;
-        arrayInputStream = new ByteArrayInputStream(xmlString.getBytes());
+        arrayInputStream = new ByteArrayInputStream(xmlString.getBytes(StandardCharsets.UTF_8));
         try {
             document = createXMLDocument(arrayInputStream);
             // Skipped if parsing throws. Closing a ByteArrayInputStream has no effect, so nothing
