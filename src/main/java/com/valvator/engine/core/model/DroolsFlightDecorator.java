@@ -562,7 +562,7 @@ public class DroolsFlightDecorator extends GenericFlightsDecorator {
                         if (CStringUtils.stringNullCheck(searchBean.getSubParamThree())) {
                             rtAirlineDiscountFact.setSThree(Double.parseDouble(searchBean.getSubParamThree()));
                         }
-                        rtAirlineDiscountFact.setBaseFare(cfbc.getDiscountFare());
+                        rtAirlineDiscountFact.setBaseFare(baseFareAmt);
                         fuelSurcharge =
                             rtQuote.getFuelSurcharge() - rtQuote.getAirPortTax() - rtQuote.getUdfAmount()
                                 - rtQuote.getCongstnFee();
