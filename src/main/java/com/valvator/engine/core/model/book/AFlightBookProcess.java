@@ -324,9 +324,10 @@ public abstract class AFlightBookProcess
         //	For GO Air
        	if(bean != null && "OG".equalsIgnoreCase(bean.getCarrierCode())){
        		
-       		// This assignment comes after the coupon-sale one, so it replaces it when both apply.
+       		// This assignment comes after the coupon-sale one and keeps its supplier column when both apply.
        		pnrUpdate="update pnrdetails set pnr_pnrno=?,pnr_pnrnoorig=?,pnr_pnrstat=?,"
-            	+"pnr_rmk = null,PNR_SWIFTSTAT =?,PNR_GDSSOURCE=?,PNR_MARRIEDSEG = ?,PNR_AIRLINECD='G8' where PNR_BKINGID=? and PNR_REFID=?";
+            	+"pnr_rmk = null,PNR_SWIFTSTAT =?,PNR_GDSSOURCE=?,PNR_MARRIEDSEG = ?,PNR_AIRLINECD='G8'"
+            	+(isCouponSale ? ",PNR_SUPPLIERID = ?" : "")+" where PNR_BKINGID=? and PNR_REFID=?";
        	}
        	
        		
@@ -362,6 +363,7 @@ public abstract class AFlightBookProcess
             pst.setString(++count, PNR_REFID);
 
             int rowCount =pst.executeUpdate();
+            pst.close();
             
             // Updates the traveller rows with the same PNR and the penalty, on the same
             // connection.
@@ -389,6 +391,8 @@ public abstract class AFlightBookProcess
         }
         finally
         {
+            if(pst!=null)
+                try{pst.close();}catch(Exception e){}
             if(pnrSession!=null)
                 pnrSession.close();
         }
