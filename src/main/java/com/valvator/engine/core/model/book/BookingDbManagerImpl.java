@@ -71,7 +71,7 @@ public class BookingDbManagerImpl implements IBookingDbManager{
 			// null infant count makes the whole test false and sends the booking down the split
 			// path. A non-numeric count throws NumberFormatException, which is caught at the end
 			// of the method.
-			if ((flightBookingBean.getNumberofInfants() !=null && Integer.parseInt(flightBookingBean.getNumberofInfants())==0) || (flightBookingBean.getNumberofInfants() !=null && Integer.parseInt(flightBookingBean.getNumberofInfants())!=0 && flightBookingBean.getInfantfbc()!=null && flightBookingBean.getInfantfbc() !=" " && (flightBookingBean.getInfantfbc().equalsIgnoreCase(flightBookingBean.getFbc()) || "OG,G8".contains(flightBookingBean.getCarrierCode())))) { // here if there are no infants, or infantfbc is equal to flightbookingBean.get(fbc)
+			if ((flightBookingBean.getNumberofInfants() !=null && Integer.parseInt(flightBookingBean.getNumberofInfants())==0) || (flightBookingBean.getNumberofInfants() !=null && Integer.parseInt(flightBookingBean.getNumberofInfants())!=0 && flightBookingBean.getInfantfbc()!=null && !flightBookingBean.getInfantfbc().equals(" ") && (flightBookingBean.getInfantfbc().equalsIgnoreCase(flightBookingBean.getFbc()) || "OG,G8".contains(flightBookingBean.getCarrierCode())))) { // here if there are no infants, or infantfbc is equal to flightbookingBean.get(fbc)
 				// or the airline is OG or GOAIR.
 				LOG.info("Original scenario..adult and Infant under same fbc ");	
 				LOG.info("flightBookingBean.getFbc()----> "+flightBookingBean.getFbc());	
@@ -321,10 +321,10 @@ public class BookingDbManagerImpl implements IBookingDbManager{
 		else
 			pnr.setPnrChlddisc(new BigDecimal(Math.floor(Float.parseFloat(flightBookingBean.getOnwardTravelChildDiscount()))));
 
-		// Here the floor is taken before dividing, so the per-infant discount can keep a fraction:
-		// "301" over 2 infants stores 150.5.
+		// The infant discount is split per infant and floored the same way:
+		// "301" over 2 infants stores 150.
 		if(NoOfInfants > 0)
-			pnr.setPnrInfantdisc(new BigDecimal(Math.floor((Float.parseFloat(flightBookingBean.getOnwardTravelInfantDiscount())))/NoOfInfants));
+			pnr.setPnrInfantdisc(new BigDecimal(Math.floor((Float.parseFloat(flightBookingBean.getOnwardTravelInfantDiscount()))/NoOfInfants)));
 		else
 			pnr.setPnrInfantdisc(new BigDecimal(Math.floor(Float.parseFloat(flightBookingBean.getOnwardTravelInfantDiscount()))));
 
@@ -918,11 +918,11 @@ public class BookingDbManagerImpl implements IBookingDbManager{
 				p[k]= new Passenger();
 				p[k].setFirstName(item[k].getFirstName());
 				// With a middle name, the first-name field becomes "first middle". If that is
-				// longer than 30 characters it is cut to 29.
+				// longer than 30 characters it is cut to 30.
 				if(item[k].getMiddleName()!= null){
 					String paxName = item[k].getFirstName()+" "+item[k].getMiddleName();
 					if(paxName.length()>30){
-						paxName = paxName.substring(0,29);
+						paxName = paxName.substring(0,30);
 					}
 					p[k].setFirstName(paxName);
 				}
