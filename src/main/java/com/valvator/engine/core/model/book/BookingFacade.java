@@ -203,11 +203,11 @@ public class BookingFacade
 	private boolean shouldBeAddedAsUpsell(
 			List<FlightInformation> fltInfoList,
 			FlightInformation flightInformation) {
-			// The values are joined as text, not added, so index 3 with sequence 1 gives "31".
-			String key = ""+flightInformation.getFltIndex()+flightInformation.getFltSequence();
+			// The values are joined as text with a separator, not added, so index 3 with sequence 1 gives "3_1".
+			String key = ""+flightInformation.getFltIndex()+"_"+flightInformation.getFltSequence();
 			String presentKey=null;
 			for(FlightInformation fltInfo : fltInfoList){
-				presentKey = ""+fltInfo.getFltIndex()+fltInfo.getFltSequence();
+				presentKey = ""+fltInfo.getFltIndex()+"_"+fltInfo.getFltSequence();
 				if(presentKey.equals(key)){
 					return true;
 				}
