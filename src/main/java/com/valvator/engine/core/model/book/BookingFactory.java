@@ -9,17 +9,13 @@ public class BookingFactory
 {
 
 	/**
-	 * This static field is shared by every caller and holds the last booker created.
-	 */
-	private static AFlightBookProcess booker = null;
-
-	/**
 	 * Provides a booker implemented through AFlightBookProcess for the given booking type.
-	 * Types without a case get the previously created booker.
+	 * Types without a case get null.
 	 */
 	public static AFlightBookProcess getBooker(BookingRequestWrapper bookingRequestWrapper,BookingTypes bookType)
 	{
 		
+		AFlightBookProcess booker = null;
 		// A null bookType makes this switch throw NullPointerException.
 		switch(bookType){
 		
@@ -28,6 +24,10 @@ public class BookingFactory
 		case MPONWARD: booker= new MPFlightBookProcess(bookingRequestWrapper,bookType);
 		break;
 		case MPRETURN: booker= new MPFlightBookProcess(bookingRequestWrapper,bookType);
+		break;
+		case MPONWARDUPSELL: booker= new MPFlightBookProcess(bookingRequestWrapper,BookingTypes.MPONWARD);
+		break;
+		case MPRETURNUPSELL: booker= new MPFlightBookProcess(bookingRequestWrapper,BookingTypes.MPRETURN);
 		break;
 		
 		case LCCRT: booker= new GenericFlightBookProcess(bookingRequestWrapper,bookType);

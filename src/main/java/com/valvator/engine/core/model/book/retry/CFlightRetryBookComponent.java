@@ -232,7 +232,7 @@ public class CFlightRetryBookComponent {
 	 * @return the PNRs obtained
 	 */
 	private List<String> rebook(BookingTypes bookingType, List<FlightInformation> flights) {
-		AFlightBookProcess booker = BookingFactory.getBooker(bookingRequestWrapper, getBookerType(bookingType));
+		AFlightBookProcess booker = BookingFactory.getBooker(bookingRequestWrapper, bookingType);
 		List<String> pnrs = booker.book(flights);
 		markRetried(flights);
 		replacePnrDetails(flights, booker.getPnrDetails());
@@ -247,19 +247,6 @@ public class CFlightRetryBookComponent {
 			}
 		}
 		return obtained;
-	}
-
-	/**
-	 * BookingFactory has bookers for MP groups but not for their upsell groups.
-	 */
-	static BookingTypes getBookerType(BookingTypes bookingType) {
-		if (bookingType == BookingTypes.MPONWARDUPSELL) {
-			return BookingTypes.MPONWARD;
-		}
-		if (bookingType == BookingTypes.MPRETURNUPSELL) {
-			return BookingTypes.MPRETURN;
-		}
-		return bookingType;
 	}
 
 	/**
