@@ -473,7 +473,7 @@ public class CFlightBookComponent extends ABookComponent {
 	 */
 	private void fltRules(Rule rule,Long id,Pnrdetails pnrObj,String confID1){
 		try{
-			if(rule.getDescription() != null || !(rule.getDescription().equals("")))
+			if(rule.getDescription() != null && !(rule.getDescription().equals("")))
 			{
 			PnrFbcrules pnrFbcRules = new PnrFbcrules();
 			PnrFbcrulesId pnrFbcRulesId= new PnrFbcrulesId();
@@ -601,7 +601,7 @@ public class CFlightBookComponent extends ABookComponent {
 						&& flightBookingComponentBean.getCarrierCurrency().equals("INR") ) {
 					flightBooking.setFbkCurrcd("I");
 				}
-				if(flightBookingComponentBean.getCarrierCurrency().equals("USB")){
+				if(flightBookingComponentBean.getCarrierCurrency().equals("USD")){
 					flightBooking.setFbkCurrcd("U");
 				}
 			}
@@ -1688,10 +1688,15 @@ public class CFlightBookComponent extends ABookComponent {
 
 			{
 				PreparedStatement ps = session1.connection().prepareStatement("select generateBookingId(?) from dual");
+				try {
 				ps.setString(1, sequenceType);
 				ResultSet rs = ps.executeQuery();
 				if(rs.next())
 				seqnumber = rs.getString(1);
+				rs.close();
+				} finally {
+					ps.close();
+				}
 			}
 
 			uniqueID = new StringBuilder().append(WhatIsMyIP.getFormattedSrverStamp())
@@ -1897,7 +1902,7 @@ public class CFlightBookComponent extends ABookComponent {
 					for(int i=0; i<ruleArr.length; i++)
 					{	
 						Rule rule = ruleArr[i];
-						if(rule.getDescription() != null || !(rule.getDescription().equals("")))
+						if(rule.getDescription() != null && !(rule.getDescription().equals("")))
 						{
 							// CANCELLATION RULES
 							if(rule.getType().equalsIgnoreCase("CANCELLATION"))
@@ -1995,6 +2000,8 @@ public class CFlightBookComponent extends ABookComponent {
 						
 						if ( fltInfoArr[ j ]. getOperatingAirline().equals("G8") ){
 							lccInfantCancelation = new BigDecimal( 525 );
+						} else {
+							lccInfantCancelation = new BigDecimal( 0 );
 						}
 						
 						pcrCancellationruleInf.setPcrNonrefundableBd( 1 );
