@@ -93,7 +93,7 @@ public class CFlightBookXMLBuilderFromDB {
 				  stBuffer.append("<DisplayCurrency>");
 				  if(flightBooking.getFbkCurrcd() != null && !flightBooking.getFbkCurrcd().equalsIgnoreCase("I")) {
 					  
-					  stBuffer.append("USB");
+					  stBuffer.append("USD");
 				  } else {
 					  stBuffer.append("INR");
 				  }
@@ -202,14 +202,14 @@ public class CFlightBookXMLBuilderFromDB {
 					stBuffer.append("</LastName>");
 					
 					stBuffer.append("<EmailAddress>");
-					stBuffer.append(validXMLString(String.valueOf(emailID)));
+					stBuffer.append(validXMLString((emailID != null) ? emailID : ""));
 					stBuffer.append("</EmailAddress>");
 					
 					stBuffer.append("<MobileNo>");
 					stBuffer.append("</MobileNo>");
 					
 					stBuffer.append("<HomePhone>");
-					stBuffer.append(validXMLString(String.valueOf(mobile)));
+					stBuffer.append(validXMLString((mobile != null) ? mobile : ""));
 					stBuffer.append("</HomePhone>");
 					
 					stBuffer.append("<FaxPhone>");
@@ -222,10 +222,10 @@ public class CFlightBookXMLBuilderFromDB {
 					 stBuffer.append("<FirstName></FirstName>");					
 					 stBuffer.append("<MiddleName></MiddleName>");
 					 stBuffer.append("<LastName></LastName>");		
-					 stBuffer.append("<EmailAddress>" + validXMLString(String.valueOf(emailID)) + "</EmailAddress>");
+					 stBuffer.append("<EmailAddress>" + validXMLString((emailID != null) ? emailID : "") + "</EmailAddress>");
 					 
 					 stBuffer.append("<MobileNo></MobileNo>");										
-					 stBuffer.append("<HomePhone>" + validXMLString(String.valueOf(mobile)) + "</HomePhone>");
+					 stBuffer.append("<HomePhone>" + validXMLString((mobile != null) ? mobile : "") + "</HomePhone>");
 					 stBuffer.append("<FaxPhone></FaxPhone>");			
 				  }
 				  
@@ -242,6 +242,7 @@ public class CFlightBookXMLBuilderFromDB {
 			 }			
 		  } catch(Exception exe) {
 			  exe.printStackTrace();						  								
+			  throw new RuntimeException(exe);
 		  }finally	{
 		   if(session !=  null)
 			  session.close();
@@ -290,7 +291,9 @@ public class CFlightBookXMLBuilderFromDB {
 		
 		// the remark is taken from the second PNR of the group when the first has none
 		if(pnr.getPnrRmk() == null) {
-			stBuffer.append(groupedpnr.get(1).getPnrRmk());
+			if(groupedpnr.size() > 1) {
+				stBuffer.append(groupedpnr.get(1).getPnrRmk());
+			}
 		} else {
 			stBuffer.append(pnr.getPnrRmk());
 		}												
@@ -392,7 +395,7 @@ public class CFlightBookXMLBuilderFromDB {
 	{
 		List<List<Pnrdetails>> groupedPnrs = new ArrayList<List<Pnrdetails>>();		
 		
-		// a PNR with a status starts a new group; any other PNR joins the previous group
+		// a PNR with a status starts a new group; any other PNR joins the previous group, or starts one when there is none
 		for(Pnrdetails pnr : pnrdetails)
 		{			
 			if(pnr.getPnrPnrstat() != null && !pnr.getPnrPnrstat().equals("") && (pnr.getPnrNoofadlt().shortValue() != 0 || pnr.getPnrNoofchld().shortValue() != 0 || pnr.getPnrNoofinfnt().shortValue() <= 0)) 
@@ -403,6 +406,9 @@ public class CFlightBookXMLBuilderFromDB {
 			}
 			else
 			{
+				if(groupedPnrs.isEmpty()) {
+					groupedPnrs.add(new ArrayList<Pnrdetails>());
+				}
 				List<Pnrdetails> prevPnrList = groupedPnrs.get(groupedPnrs.size() - 1);
 				prevPnrList.add(pnr);
 			}
