@@ -22,6 +22,7 @@ import com.valvator.engine.core.utils.ViaPoint;
 import com.valvator.engine.core.utils.xml.CMMTXMLAdaptor;
 
 import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -262,13 +263,13 @@ public class CFlightBookXMLParser extends CMMTXMLAdaptor {
 		Document document = null;
 		Element rootElement = null;
 		try{					
-			ByteArrayInputStream byteStream = new ByteArrayInputStream(xmlRequest.getBytes());
+			StringReader reader = new StringReader(xmlRequest);
 			SAXBuilder builder = new SAXBuilder();
 			// external entities and DTDs are not resolved for incoming requests
 			builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			builder.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-			 document = builder.build(byteStream);
+			 document = builder.build(reader);
 			 rootElement = document.getRootElement();
 			 
 			 logger.info("This is RootElement :" + rootElement);
@@ -724,7 +725,7 @@ public class CFlightBookXMLParser extends CMMTXMLAdaptor {
 					throw new RuntimeException("InfantFare Element is.............................. MISSED");
 			 else{
 				 logger.info("Before Passenger List ");
-				 List passengerData = rootElement.getChild("FlightsInfo").getChild("FlightInfo").getChild("PassengerList").getChildren();
+				 List passengerData = ele1.getChild("PassengerList").getChildren();
 				 Iterator itr;
 				 if(passengerData != null){						
 					 itr = passengerData.iterator();
@@ -758,7 +759,8 @@ public class CFlightBookXMLParser extends CMMTXMLAdaptor {
 			Element ele = (Element) list.get(i);
 			logger.info("read while parsing.." + ele.getChildText("ApplicabelTo"));
 			promotion[i].setPromotionCode(ele.getChildText("PromotionCode"));
-			Object child = ele.getChild("PromotionText").getContent().get(0);
+			List promoContent = ele.getChild("PromotionText").getContent();
+			Object child = promoContent.isEmpty() ? null : promoContent.get(0);
 			String promoText =  "";
 			if(child instanceof CDATA){
 				CDATA c = (CDATA) child;
@@ -804,7 +806,7 @@ public class CFlightBookXMLParser extends CMMTXMLAdaptor {
 			if(ele.getChildText("MiddleName") != null && !"".equals(ele.getChildText("MiddleName"))) {
 				String paxName = ele.getChildText("FirstName") + " " + ele.getChildText("MiddleName");
 				if(paxName.length() > 30)
-					paxName = paxName.substring(0,29);
+					paxName = paxName.substring(0,30);
 				item[i].setFirstName(paxName);
 			}
 			item[i].setLastName(ele.getChildText("LastName"));
