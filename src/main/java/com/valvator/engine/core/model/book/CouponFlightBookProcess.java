@@ -65,6 +65,7 @@ public class CouponFlightBookProcess extends AFlightBookProcess {
     if (flightsByCoupon != null && isCouponCheaper(flightInfoList, flightsByCoupon)) {
       for (FlightInformation flightInfo : flightInfoList) {
         FlightInformation flightInfoCloned = flightInfo.getClone();
+        boolean matched = false;
         for (FlightCombination flightComb : flightsByCoupon) {
           for (Flight flight : flightComb.getFlightSegmentList()) {
             // A coupon segment is matched to a flight by flight number, carrier, origin and
@@ -79,7 +80,7 @@ public class CouponFlightBookProcess extends AFlightBookProcess {
               int noOfChildren = Integer.parseInt(flightInfo.getNumberofChilds());
               // Use the quote only if its seat availability covers all
               // passengers on that flight
-              if ((null != quote) && Integer.parseInt(quote.getAvailability()) >=
+              if (!matched && (null != quote) && Integer.parseInt(quote.getAvailability()) >=
                   (noOfAdults + noOfChildren)) {
                 flightInfoCloned.setFBC(quote.getFbc());
                 flightInfoCloned.setRBD(quote.getRbd());
@@ -106,8 +107,6 @@ public class CouponFlightBookProcess extends AFlightBookProcess {
                   }
                 } else {
                   flightInfoCloned.setSurcharge(String.valueOf(quote.getFuelSurcharge()));
-                  setChildTaxesInFlightInfo(flightInfo);
-                  setAdultTaxesInFlightInfo(flightInfo);
                 }
                 // Quote amounts are per passenger and are stored as totals. For example, a base
                 // fare of 2000 with 3 children gives a child fare of "6000.0".
@@ -125,10 +124,18 @@ public class CouponFlightBookProcess extends AFlightBookProcess {
                     .getBaseFareAmount()) * noOfAdults));
                 flightInfoCloned.setAdultDiscount(String.valueOf(Double.parseDouble(quote
                     .getDiscountFare()) * noOfAdults));
+                if (!"Y".equalsIgnoreCase(flightInfo.getLCCStatus())) {
+                  setChildTaxesInFlightInfo(flightInfoCloned);
+                  setAdultTaxesInFlightInfo(flightInfoCloned);
+                }
                 updatedFltInfo.add(flightInfoCloned);
+                matched = true;
               }
             }
           }
+        }
+        if (!matched) {
+          return new ArrayList<>();
         }
       }
     }
@@ -165,6 +172,9 @@ public class CouponFlightBookProcess extends AFlightBookProcess {
     for (FlightCombination fltCombo : flightsByCoupon) {
       for (Flight flight : fltCombo.getFlightSegmentList()) {
         Quote quote = getQuote(flight);
+        if (quote == null) {
+          return false;
+        }
         newTotalFare +=
             Double.parseDouble(quote.getBaseFareAmount()) + quote.getFuelSurcharge();
       }
