@@ -18,7 +18,7 @@ public class CFlightServiceFactory implements ApplicationContextAware
     /**
      * The application context.
      */
-    private static ApplicationContext CONTEXT;
+    private static volatile ApplicationContext CONTEXT;
 
     /**
      * This method is called from within the ApplicationContext once it is done starting up, it will stick a reference to itself into this bean.
@@ -45,7 +45,13 @@ public class CFlightServiceFactory implements ApplicationContextAware
         // and keeps it for later calls.
         if (CONTEXT == null)
         {
-            CONTEXT = new ClassPathXmlApplicationContext("spring-config.xml");
+            synchronized (CFlightServiceFactory.class)
+            {
+                if (CONTEXT == null)
+                {
+                    CONTEXT = new ClassPathXmlApplicationContext("spring-config.xml");
+                }
+            }
         }
         // Spring throws NoSuchBeanDefinitionException when no bean has this name.
         return CONTEXT.getBean(beanName);
