@@ -91,14 +91,20 @@ public class CMMTFileManager
                 transformer.transform(source, result);
 
                 FileOutputStream fis = new FileOutputStream(resolveDropFile(filename));
-                DataOutputStream dis = new DataOutputStream(fis);
+                try
+                {
+                    DataOutputStream dis = new DataOutputStream(fis);
 
-                // The rendered bytes as they are, so the file holds the XML document alone.
-                dis.write(((ByteArrayOutputStream) result.getOutputStream()).toByteArray());
-                dis.flush();
-                dis.close();
-                fis.flush();
-                fis.close();
+                    // The rendered bytes as they are, so the file holds the XML document alone.
+                    dis.write(((ByteArrayOutputStream) result.getOutputStream()).toByteArray());
+                    dis.flush();
+                    dis.close();
+                    fis.flush();
+                }
+                finally
+                {
+                    fis.close();
+                }
             }
             else
             {
