@@ -231,7 +231,7 @@ public class Ecoupon {
            session = HibernateUtil.getSessionFactory().openSession();
            tx=session.beginTransaction();
            List ecpnDetailList = session.createQuery("From EcouponDetails ed where ed.edEcpnRefId=:edEcpnRefId").setString("edEcpnRefId", ecpnRefId).list();
-           if(ecpnDetailList != null && ecpnDetailList.size() > 0){
+           if(ecpnDetailList != null && ecpnDetailList.size() > 0 && !"Used".equalsIgnoreCase(((EcouponDetails)ecpnDetailList.get(0)).getEdEcpnStatus())){
                EcouponDetails ecpnDetailObj=(EcouponDetails)ecpnDetailList.get(0);
                ecpnDetailObj.setEdEcpnLocked(0);
                ecpnDetailObj.setEdEcpnStatus("Used");
@@ -301,7 +301,8 @@ public class Ecoupon {
                   if(currDate-ecpnLockedOn < 15*60*1000){
                       eCouponErrMsg="Your e-coupon number is being validated. Please try after 15 minutes.";
                   }                         
-              }else{
+              }
+              if(eCouponErrMsg == null){
                   String ecpnValidForProducts=ecpnPromoDtlObj.getEpdPromoProducts();
                   // The product list is "_"-separated, for example "FLT_HTL". "ALL" matches any
                   // product, and matching ignores case.
