@@ -18,7 +18,7 @@ public class FlightSearchAvailabilityUtil {
 		}
 		LOG.info("FLIGHT NO : " + flightRes.getFlightNumber() + " CARRIER CODE : "
 				+ flightRes.getCarrierCode() + "MAGIC NO : " + magicNO + " AVAILABILITY : " + availability
-				 + "RBD IS : " + flightRes.getQuotesList().get(0).getRbd());
+				 + "RBD IS : " + ((flightRes.getQuotesList()!=null && flightRes.getQuotesList().size()!=0) ? flightRes.getQuotesList().get(0).getRbd() : null));
 		if (magicNO > availability) {
 			flightRes.setLastSeatAvail(true);
 		}
