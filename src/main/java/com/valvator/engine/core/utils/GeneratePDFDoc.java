@@ -117,6 +117,7 @@ public class GeneratePDFDoc {
 		   }
 		// Whole numbers with thousands grouping, half-even rounding: 12345.6 prints as "12,346".
 		DecimalFormat decFormatUSD = new DecimalFormat("##,##0");
+		FileOutputStream fileout = null;
 		try{
 				
 				// A missing or non-numeric aigAmount throws here, before the file is created, and
@@ -138,7 +139,7 @@ public class GeneratePDFDoc {
 		    		 Document document = new Document(); 
 					 SimpleDateFormat formatter=new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
 					 SimpleDateFormat formatter1=new SimpleDateFormat("dd/MMM/yyyy");
-					 FileOutputStream fileout = new FileOutputStream(path);
+					 fileout = new FileOutputStream(path);
 					 PdfWriter writer = PdfWriter.getInstance(document, fileout);
 					 document.open();
 				
@@ -166,8 +167,11 @@ public class GeneratePDFDoc {
 				PrintException.printExceptioToLogger(logger, e);
 			}
 			 // Anchoring the logo chunk makes it a link in the PDF to imageLinkUrl.
+	         Phrase imagePhrase = new Phrase("");
+	         if(headerMMTImage!=null){
 			 Chunk imageChunk = new Chunk(headerMMTImage, 0, 0).setAnchor(htlProps.getProperty("imageLinkUrl"));
-	         Phrase imagePhrase = new Phrase(imageChunk);
+	         imagePhrase = new Phrase(imageChunk);
+	         }
             	  headerimageCell = new PdfPCell(imagePhrase);
                   headerimageCell.setBorder(0);
                   headerimageCell.setHorizontalAlignment(0);
@@ -269,8 +273,8 @@ public class GeneratePDFDoc {
 			 String statusPnr=null;
 			 try{
 				  // Only "Confirmed" and "Pending" add a fourth value. Any other status leaves
-				  // three entries, so the read of entry 3 below throws and the method returns
-				  // false. A null status is caught here instead.
+				  // three entries, and the missing entry is shown as NA below. A null status is
+				  // caught here instead.
 				  statusPnr=(String) voucherData.get(4);
 				 if(statusPnr.equalsIgnoreCase("Confirmed"))
 				 gridDataVb.add("Confirmed");
@@ -296,7 +300,7 @@ public class GeneratePDFDoc {
 	        }
 	        Object val = "";
 	        for (counter = 0; counter < reportFields.size(); counter++) {
-	        	String rec =  gridDataVb.get(counter);
+	        	String rec = counter < gridDataVb.size() ? gridDataVb.get(counter) : null;
 	        	val="";
 	        val =  rec  ;
 	        if(rec!=null){
@@ -660,10 +664,8 @@ mainTable6.addCell(nested1);
                             }
                           }
                          myPhrase2.add(new Phrase("\nRule "+(n+1)+": ", new Font(1,6)));
-                       // When currency is "Rs." the compared text starts with it and can never
-                       // equal "0.0", so the charge is printed even when it is zero. Only a zero
-                       // charge with no prefix prints the description alone.
-                       if((currency+(rule[n].getCharge().trim())).equalsIgnoreCase("0.0")){
+                       // A zero charge prints the description alone, whatever the prefix.
+                       if((rule[n].getCharge().trim()).equalsIgnoreCase("0.0")){
                            myPhrase2.add(new Phrase((rule[n].getDescription()),new Font(1,6)));    
                        }
                        else
@@ -733,7 +735,7 @@ mainTable6.addCell(nested1);
 		       p = new Paragraph(sdfbDate1.format(sdfbDate.parse((voucherData.get(5).toString().toString().replace("T", " ").replace(".000Z", "")))), new Font(2, 8, 0, new Color(0, 0, 0)) );
 		        pcell6 = new PdfPCell(p);
 		       table6.addCell(pcell6);
-		       p = new Paragraph( "Confirmed", new Font(2, 8, 0, new Color(0, 0, 0)) );
+		       p = new Paragraph( flag.equalsIgnoreCase("true") ? "Under Process" : (gridDataVb.size()>3 ? gridDataVb.get(3) : (statusPnr!=null ? statusPnr : "NA")), new Font(2, 8, 0, new Color(0, 0, 0)) );
 			        pcell6 = new PdfPCell(p);
 		       table6.addCell(pcell6);  
 		       p = new Paragraph( voucherData.get(20).toString(), new Font(2, 8, 0, new Color(0, 0, 0)) );
@@ -909,6 +911,11 @@ mainTable6.addCell(nested1);
 		    	        	pcell7 = new PdfPCell( new Paragraph( "Business "+"\n"+flightInfobj[i].getRefundable(), new Font(2, 8, 0, new Color(0, 0, 0)) ));
 		    	        	table7.addCell(pcell7);
 		    	        }
+		    	        else
+		    	        {
+		    	        	pcell7 = new PdfPCell( new Paragraph( flightInfobj[i].getCabinClass()+" "+"\n"+refund, new Font(2, 8, 0, new Color(0, 0, 0)) ));
+		    	        	table7.addCell(pcell7);
+		    	        }
 		    	        
 		    	        
 		    	        SimpleDateFormat formt=new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
@@ -1039,6 +1046,9 @@ mainTable6.addCell(nested1);
 			
 			e.printStackTrace();
 					PrintException.printExceptioToLogger(logger, e);
+			if(fileout!=null){
+				try{ fileout.close(); }catch(IOException ioe){ ioe.printStackTrace(); }
+			}
 			return false;	
 				}
 		
