@@ -51,9 +51,10 @@ public class MailComponent {
 			InputStream is = new ClassPathResource("resources/mailconfig.properties").getInputStream();
 			htlProps.load(is);
 			
-			// getDefaultInstance returns the JVM-wide default session, so once it exists the host
-			// and port passed on later calls have no effect.
-			Session session = Session.getDefaultInstance(props, null);
+			is.close();
+			// getInstance creates a new session on each call, so the host
+			// and port passed on every call take effect.
+			Session session = Session.getInstance(props, null);
 			session.setDebug(false);
 	
 			while(session ==null) {
@@ -134,7 +135,7 @@ public class MailComponent {
 			boolean debug = false;
 			//create mail session without authentication
 	
-				Session session = Session.getDefaultInstance(props, null);
+				Session session = Session.getInstance(props, null);
 				session.setDebug(debug);
 				//create a mail message
 				if (session != null){
@@ -177,9 +178,10 @@ public class MailComponent {
 			InputStream is = new ClassPathResource("resources/mailconfig.properties").getInputStream();
 			htlProps.load(is);
 			
-			Session session = Session.getDefaultInstance(props, null);
+			Session session = Session.getInstance(props, null);
 			session.setDebug(false);
 	
+			is.close();
 			while(session ==null) {
 				System.out.println("blocked");
 			}
@@ -277,6 +279,7 @@ public class MailComponent {
 			
 			Session session = Session.getDefaultInstance(props, null);
 			session.setDebug(false);
+			is.close();
 			while(session ==null) {
 			}
 			
@@ -291,9 +294,12 @@ public class MailComponent {
 			// With no BCC entries bccList stays null, and setRecipients with null removes the BCC
 			// header.
 			if(toBcc!=null && toBcc.size()>0){
+				StringBuilder bccAll = new StringBuilder();
 				for(int i = 0; i < toBcc.size();i++){
-					strArrBcc = toBcc.get(i).split(",");
+					if(i > 0) bccAll.append(",");
+					bccAll.append(toBcc.get(i));
 				}
+				strArrBcc = bccAll.toString().split(",");
 				bccList = new Address[strArrBcc.length];
 				for(int i = 0; i < strArrBcc.length; i++){
 					bccList[i] = new InternetAddress(strArrBcc[i]);
