@@ -31,6 +31,7 @@ import com.valvator.web.pojo.Udfinfo;
 import com.valvator.web.pojo.Urgenttravelcharges;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -110,7 +111,7 @@ public class DbgetFlight {
             }
             // This is the second origin-side buddy, checked the same way as the first.
             objFinalRt1 = storeRoutes(fromCity, objFCity.getCitBdycity2(), true);
-            if (objFinalRt1 != null && objFCity.getCitBdycity2() != null && objFCity.getCitBdycity2().trim().length() > 0 && !objFCity.getCitBdycity2().equalsIgnoreCase(toCity) && !objFCity.getCitBdycity1().equalsIgnoreCase(toCity) && !totalRoutes.contains(objFCity.getCitBdycity2() + "_" + toCity)) {
+            if (objFinalRt1 != null && objFCity.getCitBdycity2() != null && objFCity.getCitBdycity2().trim().length() > 0 && !objFCity.getCitBdycity2().equalsIgnoreCase(toCity) && !toCity.equalsIgnoreCase(objFCity.getCitBdycity1()) && !totalRoutes.contains(objFCity.getCitBdycity2() + "_" + toCity)) {
                 totalRoutes.add(objFCity.getCitBdycity2() + "_" + toCity);
                 objFinalRt = storeRoutes(objFCity.getCitBdycity2(), toCity, true);
                 if (objFinalRt != null) {
@@ -153,7 +154,7 @@ public class DbgetFlight {
             }
             // This is the second destination-side buddy, mirroring the block above.
             objFinalRt1 = storeRoutes(objTCity.getCitBdycity2(), toCity, true);
-            if (objFinalRt1 != null && objTCity.getCitBdycity2() != null && objTCity.getCitBdycity2().trim().length() > 0 && !objTCity.getCitBdycity2().equalsIgnoreCase(fromCity) && !objTCity.getCitBdycity1().equalsIgnoreCase(fromCity) && !totalRoutes.contains(fromCity + "_" + objTCity.getCitBdycity2())) {
+            if (objFinalRt1 != null && objTCity.getCitBdycity2() != null && objTCity.getCitBdycity2().trim().length() > 0 && !objTCity.getCitBdycity2().equalsIgnoreCase(fromCity) && !fromCity.equalsIgnoreCase(objTCity.getCitBdycity1()) && !totalRoutes.contains(fromCity + "_" + objTCity.getCitBdycity2())) {
                 totalRoutes.add(fromCity + "_" + objTCity.getCitBdycity2());
                 objFinalRt = storeRoutes(fromCity, objTCity.getCitBdycity2(), true);
                 if (objFinalRt != null) {
@@ -308,8 +309,10 @@ public class DbgetFlight {
                 // This looks up the airport whose city equals the route's origin code. The first
                 // match supplies the e-ticket exception.
                 List ltAirPort = session.createQuery("From Airport a WHERE a.aipCity=:city").setParameter("city", objAirlineroute.getRoute().getRutFrcity()).list();
-                Airport objAirport = (Airport) ltAirPort.get(0);
-                objFinalAirlineDtls.setETicketException(objAirport.getAipEtktexception());
+                if (ltAirPort != null && ltAirPort.size() > 0) {
+                    Airport objAirport = (Airport) ltAirPort.get(0);
+                    objFinalAirlineDtls.setETicketException(objAirport.getAipEtktexception());
+                }
                 ArrayList ltFinalCross = new ArrayList();
                 objFinalAirlineDtls.setAlFinalCross(ltFinalCross);
                 objFinalAirlineDtls.setExcFbcs(excFbcs);
@@ -1037,12 +1040,11 @@ public class DbgetFlight {
                 FltdicmrkFbc objFltdicmrkFbc = (FltdicmrkFbc) it3.next();
                 String fbccd = objFltdicmrkFbc.getFbiFbc();
                 Fltdiscmrkup objFltdiscmrkup = objFltdicmrkFbc.getFltdiscmrkup();
-                // A rule linked to airlines is kept only if the first airline its set's iterator
-                // yields matches the argument, ignoring case. A rule linked to no airline is kept
-                // for every airline.
+                // A rule linked to airlines is kept only if one of its linked airlines matches
+                // the argument, ignoring case. A rule linked to no airline is kept for every
+                // airline.
                 if (objFltdiscmrkup.getFltdicmrkAirlines() != null && !objFltdiscmrkup.getFltdicmrkAirlines().isEmpty()) {
-                    FltdicmrkAirline objFltdicmrkAirline = (FltdicmrkAirline) objFltdiscmrkup.getFltdicmrkAirlines().iterator().next();
-                    if (!objFltdicmrkAirline.getId().getFdfAirlinecd().equalsIgnoreCase(airline)) {
+                    if (!linksAirline(objFltdiscmrkup.getFltdicmrkAirlines(), airline)) {
                         continue;
                     }
                 }
@@ -1128,8 +1130,7 @@ public class DbgetFlight {
                 String fbccd = objFltdicmrkFbc.getFbiFbc();
                 Fltdiscmrkup objFltdiscmrkup = objFltdicmrkFbc.getFltdiscmrkup();
                 if (objFltdiscmrkup.getFltdicmrkAirlines() != null && !objFltdiscmrkup.getFltdicmrkAirlines().isEmpty()) {
-                    FltdicmrkAirline objFltdicmrkAirline = (FltdicmrkAirline) objFltdiscmrkup.getFltdicmrkAirlines().iterator().next();
-                    if (!objFltdicmrkAirline.getId().getFdfAirlinecd().equalsIgnoreCase(airline)) {
+                    if (!linksAirline(objFltdiscmrkup.getFltdicmrkAirlines(), airline)) {
                         continue;
                     }
                 }
@@ -1208,8 +1209,7 @@ public class DbgetFlight {
                 String fbccd = objFltdicmrkFbc.getFbiFbc();
                 Fltdiscmrkup objFltdiscmrkup = objFltdicmrkFbc.getFltdiscmrkup();
                 if (objFltdiscmrkup.getFltdicmrkAirlines() != null && !objFltdiscmrkup.getFltdicmrkAirlines().isEmpty()) {
-                    FltdicmrkAirline objFltdicmrkAirline = (FltdicmrkAirline) objFltdiscmrkup.getFltdicmrkAirlines().iterator().next();
-                    if (!objFltdicmrkAirline.getId().getFdfAirlinecd().equalsIgnoreCase(airline)) {
+                    if (!linksAirline(objFltdiscmrkup.getFltdicmrkAirlines(), airline)) {
                         continue;
                     }
                 }
@@ -1289,8 +1289,7 @@ public class DbgetFlight {
                 String fbccd = objFltdicmrkFbc.getFbiFbc();
                 Fltdiscmrkup objFltdiscmrkup = objFltdicmrkFbc.getFltdiscmrkup();
                 if (objFltdiscmrkup.getFltdicmrkAirlines() != null && !objFltdiscmrkup.getFltdicmrkAirlines().isEmpty()) {
-                    FltdicmrkAirline objFltdicmrkAirline = (FltdicmrkAirline) objFltdiscmrkup.getFltdicmrkAirlines().iterator().next();
-                    if (!objFltdicmrkAirline.getId().getFdfAirlinecd().equalsIgnoreCase(airline)) {
+                    if (!linksAirline(objFltdiscmrkup.getFltdicmrkAirlines(), airline)) {
                         continue;
                     }
                 }
@@ -1369,6 +1368,17 @@ public class DbgetFlight {
             }
         }
 
+    }
+
+    private boolean linksAirline(Collection airlines, String airline) {
+        Iterator iter = airlines.iterator();
+        while (iter.hasNext()) {
+            FltdicmrkAirline objFltdicmrkAirline = (FltdicmrkAirline) iter.next();
+            if (objFltdicmrkAirline.getId().getFdfAirlinecd().equalsIgnoreCase(airline)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
