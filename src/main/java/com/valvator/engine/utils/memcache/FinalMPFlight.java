@@ -786,6 +786,7 @@ public class FinalMPFlight implements Serializable {
 			// other side, the result is a match: ordering and extra entries on the other side are
 			// not checked.
 			for (int i = 0; i < quotesArrList.size(); i++) {
+				if (quotesArrListOther == null || quotesArrListOther.isEmpty()) return false;
 				for (int j = 0; j < quotesArrListOther.size(); j++) {
 					if (quotesArrList.get(i).equalsTest(quotesArrListOther.get(j))) {
 						break;
@@ -801,6 +802,7 @@ public class FinalMPFlight implements Serializable {
 		// null list on the other side.
 		if (quotesList != null) {
 			for (int i = 0; i < quotesList.size(); i++) {
+				if (other.getQuotesList() == null || other.getQuotesList().isEmpty()) return false;
 				for (int j = 0; j < other.getQuotesList().size(); j++) {
 					if (quotesList.get(i).equalsTest(other.getQuotesList().get(j))) {
 						break;
@@ -860,6 +862,7 @@ public class FinalMPFlight implements Serializable {
 		// order-free containment rule used for the quotes.
 		if (viapoints != null) {
 			for (int i = 0; i < viapoints.size(); i++) {
+				if (other.getViapoints() == null || other.getViapoints().isEmpty()) return false;
 				for (int j = 0; j < other.getViapoints().size(); j++) {
 					if (viapoints.get(i).equalsTest(other.getViapoints().get(j))) {
 						break;
