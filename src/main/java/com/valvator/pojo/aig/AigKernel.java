@@ -22,7 +22,7 @@ public final class AigKernel {
         setup();
     }
     
-    public static AigKernel getAigKernel()
+    public static synchronized AigKernel getAigKernel()
     {
     	if (aigKernel != null)
     		return aigKernel;
