@@ -16,7 +16,7 @@ import org.hibernate.Transaction;
 
 /**
  * Each method opens and closes its own session. A HibernateException is printed and swallowed, so
- * callers get the default value (0, an empty string or true) instead of an exception.
+ * callers get the default value (0, an empty string or false) instead of an exception.
  */
 public class AigmasterDao {
 	
@@ -58,6 +58,7 @@ public class AigmasterDao {
 			}
 			
 			transaction.commit();
+			isInsert = true;
 			session.flush();
 
 		} catch (HibernateException e) {
@@ -70,7 +71,7 @@ public class AigmasterDao {
 				session.close();
 			}
 		}
-		return true;
+		return isInsert;
 	}
 
 	
@@ -91,6 +92,7 @@ public class AigmasterDao {
 			logger.info("Entererd session." );
 
 			transaction.commit();
+			isInsert = true;
 			session.flush();
 
 		} catch (HibernateException e) {
@@ -103,7 +105,7 @@ public class AigmasterDao {
 				session.close();
 			}
 		}
-		return true;
+		return isInsert;
 	}
 	
 	
@@ -118,13 +120,16 @@ public class AigmasterDao {
 		logger.info("Entererd updateAigmaster.." );
 		try {
 			session = HibernateUtil.getSessionFactory().openSession();
+			transaction = session.beginTransaction();
 			String hql = "update Aigmaster set paymentdone=:paymentdone where bookingId= :newBookingId"; 
 			Query query = session.createQuery(hql);
 			query.setString("newBookingId", bookingId);
 			query.setInteger("paymentdone", 1);
 			logger.info("Query updateAigmaster=.." + query);
-			 rowsUpdated=query.executeUpdate();
+			 int updated=query.executeUpdate();
 				session.flush();
+				transaction.commit();
+				rowsUpdated=updated;
 				
 		} catch (HibernateException e) {
 			e.printStackTrace();
@@ -172,7 +177,7 @@ public class AigmasterDao {
                 transaction.rollback();
             }
 		}finally{
-			if(session!=null || session.isOpen()){
+			if(session!=null && session.isOpen()){
 				session.close();
 			}
 		}
@@ -214,7 +219,7 @@ public class AigmasterDao {
                 transaction.rollback();
             }
 		}finally{
-			if(session!=null || session.isOpen()){
+			if(session!=null && session.isOpen()){
 				session.close();
 			}
 		}
@@ -252,7 +257,7 @@ public class AigmasterDao {
                 transaction.rollback();
             }
 		}finally{
-			if(session!=null || session.isOpen()){
+			if(session!=null && session.isOpen()){
 				session.close();
 			}
 		}
@@ -314,6 +319,7 @@ public class AigmasterDao {
 			logger.info("Entererd session." );
 
 			transaction.commit();
+			isInsert = true;
 			session.flush();
 
 		} catch (HibernateException e) {
@@ -326,7 +332,7 @@ public class AigmasterDao {
 				session.close();
 			}
 		}
-		return true;
+		return isInsert;
 	}
 	
 	
