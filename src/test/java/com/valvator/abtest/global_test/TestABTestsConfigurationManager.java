@@ -20,7 +20,7 @@ public class TestABTestsConfigurationManager {
 		abTestsConfigManager.setExperimentConfig(config);
 		Assert.assertNotNull("", abTestsConfigManager.getExperimentConfig());
 		Assert.assertNotNull("Max active cannot be null", abTestsConfigManager.getMaxActive());
-		Assert.assertNotNull("10", config.getMaxActive());
+		Assert.assertEquals("10", String.valueOf(abTestsConfigManager.getMaxActive()));
 	}
 	
 }
