@@ -3,6 +3,7 @@ package com.valvator.engine.core.utils.xml;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom.Document;
 import org.jdom.JDOMException;
@@ -45,7 +46,7 @@ public class CMMTXMLAdaptor implements IMMTXMLManager
         Document xmlDocument = null;
 
         // Converting String to InputStream Object
-        byteArrayInputStream = new ByteArrayInputStream(xmlAsString.getBytes());
+        byteArrayInputStream = new ByteArrayInputStream(xmlAsString.getBytes(StandardCharsets.UTF_8));
 
         try
         {
