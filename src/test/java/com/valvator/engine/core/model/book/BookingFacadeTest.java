@@ -18,6 +18,7 @@ import com.valvator.engine.core.clients.MMTKernal;
 import com.valvator.engine.core.clients.ServiceLocator;
 import com.valvator.engine.core.model.book.BookingFixture.Leg;
 import com.valvator.engine.core.utils.FlightBookingRequestBean;
+import com.valvator.engine.core.utils.FlightInformation;
 import com.valvator.engine.utils.memcache.FinalAvail;
 import com.valvator.engine.utils.memcache.FinalFlight;
 import com.valvator.engine.utils.memcache.FinalStock;
@@ -152,6 +153,37 @@ public class BookingFacadeTest {
 			assertEquals(pnrs.get(i), rows.get(i).get("PNR_PNRNO"));
 			assertEquals("Amadeus-MP", rows.get(i).get("PNR_GDSSOURCE"));
 		}
+	}
+
+	@Test
+	public void aSecondMasterPricerFlightOfOneIndexAndSequenceIsBookedAsAnUpsell() throws Exception {
+		Leg out = new Leg(monday);
+		Leg upsell = new Leg(monday);
+		out.mp = upsell.mp = true;
+
+		BookingResponse response = pendingThenBook("KIND-8", out, upsell);
+
+		assertNoErrors(response);
+		assertEquals(2, response.getBookingResult().getPnrList().size());
+	}
+
+	@Test
+	public void masterPricerFlightsOfOtherIndexAndSequenceShareTheirGroup() {
+		FlightInformation[] flights = new FlightInformation[3];
+		int[][] indexAndSequence = { { 1, 11 }, { 11, 1 }, { 1, 11 } };
+		for (int i = 0; i < flights.length; i++) {
+			flights[i] = new FlightInformation();
+			flights[i].setMPFlight(true);
+			flights[i].setOnWard("Y");
+			flights[i].setValidatingCarrier("AI");
+			flights[i].setFltIndex(indexAndSequence[i][0]);
+			flights[i].setFltSequence(indexAndSequence[i][1]);
+		}
+
+		Map<BookingTypes, List<FlightInformation>> groups = new BookingFacade(flights, null, new ArrayList<Object>()).getFlightMap();
+
+		assertEquals(Arrays.asList(flights[0], flights[1]), groups.get(BookingTypes.MPONWARD));
+		assertEquals(Arrays.asList(flights[2]), groups.get(BookingTypes.MPONWARDUPSELL));
 	}
 
 	@Test
