@@ -104,9 +104,13 @@ public class CFlightSearchServiceImplTest {
 		day.add(Calendar.DAY_OF_MONTH, 4);
 		otherMonday = format.format(day.getTime());
 
+		// QMOW is ticketed until today only, so a search today still quotes it
+		Fbcrbddetails lastTicketingDay = fareBasis(9700002, "Q1", "QMOW", "M");
+		lastTicketingDay.setFbcTicketfr(java.sql.Date.valueOf("2020-01-01"));
+		lastTicketingDay.setFbcTickettill(new java.sql.Date(System.currentTimeMillis()));
 		save(city("QAA"), city("QBB"), city("QCC"), city("QDD"), airport("QAA"), airport("QBB"), airport("QCC"), airport("QDD"),
 				airline("Q1", "N", null), airline("Q2", "Y", "450"), airline("Q9", "Y", null),
-				fareBasis(9700001, "Q1", "QYOW", "Y"), fareBasis(9700002, "Q1", "QMOW", "M"));
+				fareBasis(9700001, "Q1", "QYOW", "Y"), lastTicketingDay);
 		Route there = route("QAA", "QBB");
 		Route back = route("QBB", "QAA");
 		Route toQcc = route("QAA", "QCC");
