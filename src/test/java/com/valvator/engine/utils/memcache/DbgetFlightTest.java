@@ -125,6 +125,23 @@ public class DbgetFlightTest {
 	}
 
 	@Test
+	public void anOriginWithOnlyASecondBuddyAndNoAirportRowKeepsItsRoutes() {
+		FCity origin = city("DBA", null);
+		origin.setCitBdycity2("DBB");
+		save(airline("DB1", "A"), airport("DBB", "N"), airport("DBC", "N"), origin, city("DBB", null), city("DBC", null));
+		Route direct = route("DBA", "DBC", 900);
+		Route leg1 = route("DBA", "DBB", 300);
+		Route leg2 = route("DBB", "DBC", 600);
+		save(direct, leg1, leg2);
+		save(airlineroute(direct, "DB1", 'A', 'N'), airlineroute(leg1, "DB1", 'A', 'Y'), airlineroute(leg2, "DB1", 'A', 'Y'));
+
+		ArrayList routes = db.allRoutes("DBA", "DBC");
+
+		assertEquals(2, routes.size());
+		assertEquals("DBB", ((FinalRoute) routes.get(1)).getBCitycd());
+	}
+
+	@Test
 	public void fareBasesCarryDiscountsPeriodsBypassAndPromotions() {
 		save(fbc(911001, "DF1", "DFA", "DFC", "DFF1", "A"), fbc(911002, "DF1", "AL", "AL", "DFF2", "A"), fbc(911003, "DF1", "DFA", "DFB", "DFF3", "A"),
 				fbc(911004, "DF1", "DFA", "DFC", "DFF4", "I"), fbc(911005, "DF2", "DFA", "DFC", "DFF5", "A"), fbcDiscount(911001, "ADT", 5.5f),
