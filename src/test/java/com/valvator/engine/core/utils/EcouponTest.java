@@ -61,11 +61,14 @@ public class EcouponTest {
 		seedCoupon(9300014, "TEC-OTHERPRODUCT", 9300014, "New", 0, null);
 		seedCoupon(9300015, "TEC-USED", 9300015, "Used", 0, null);
 		seedCoupon(9300016, "TEC-LOCKED", 9300015, "New", 1, new Date());
+		seedCoupon(9300017, "TEC-STALE-OTHERPRODUCT", 9300014, "New", 1, new Date(System.currentTimeMillis() - 20 * 60 * 1000));
 
 		assertEquals(INVALID, Ecoupon.ecpnValidation("TEC-INVALIDATED", null, "FLT").get(0));
 		assertEquals("This is an expired e-coupon. Please enter a valid e-coupon number.", Ecoupon.ecpnValidation("TEC-EXPIRED", null, "FLT").get(0));
 		assertEquals(INVALID, Ecoupon.ecpnValidation("TEC-NOTYET", null, "FLT").get(0));
 		assertEquals(INVALID, Ecoupon.ecpnValidation("TEC-OTHERPRODUCT", null, "FLT").get(0));
+		// a lock older than 15 minutes lets the coupon be validated again, for its own products only
+		assertEquals(INVALID, Ecoupon.ecpnValidation("TEC-STALE-OTHERPRODUCT", null, "FLT").get(0));
 		assertEquals("This e-coupon has already been used.", Ecoupon.ecpnValidation("TEC-USED", null, "FLT").get(0));
 		assertEquals("Your e-coupon number is being validated. Please try after 15 minutes.", Ecoupon.ecpnValidation("TEC-LOCKED", null, "FLT").get(0));
 		// the session that holds the lock may validate its coupon again
@@ -85,6 +88,8 @@ public class EcouponTest {
 		assertNull(coupon.getEdEcpnLockedOn());
 		assertNotNull(coupon.getEdEcpnRedeemedOn());
 		assertFalse(Ecoupon.redeemEcpn("TEC-REDEEM-UNKNOWN", "Flight"));
+		// a used coupon is not redeemed again
+		assertFalse(Ecoupon.redeemEcpn("TEC-REDEEM", "Flight"));
 	}
 
 	private static void seedPromotion(int promoId, long fromOffset, long uptoOffset, String status, String products, float denomination) {
