@@ -84,6 +84,15 @@ public class CFlightBookXMLBuilderFromDBTest {
 	}
 
 	@Test
+	public void aDollarBookingIsStoredAndRebuiltInDollars() throws Exception {
+		bookWithPnrPending(request("DB-3", new Leg(monday)).replace("<CarrierCurrency>INR", "<CarrierCurrency>USD"));
+
+		assertEquals("U", rows("select * from flightbooking where fbk_mmtid = 'DB-3'").get(0).get("FBK_CURRCD"));
+		Element root = new SAXBuilder().build(new StringReader(CFlightBookXMLBuilderFromDB.buildXMLFromDB("DB-3"))).getRootElement();
+		assertEquals("USD", root.getChild("ContactInfo").getChildText("DisplayCurrency"));
+	}
+
+	@Test
 	public void anECouponLowersThePriceAndIsRedeemedByTheBooking() throws Exception {
 		EcouponDetails coupon = new EcouponDetails();
 		coupon.setEdEcpnId(4711);
