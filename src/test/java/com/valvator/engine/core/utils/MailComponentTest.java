@@ -72,12 +72,18 @@ public class MailComponentTest {
 				new ArrayList<String>(Arrays.asList(pdf.getPath() + ",eticket", "/no/such/file.pdf,gone"))));
 		mail.getMailConfigProps();
 		assertTrue(mail.sendMail(FROM, "c@localhost", "Configured", "<p>by config</p>"));
+		// every entry of the blind copy list gets the mail
+		assertTrue(mail.sendMail(HOST, p, FROM, "d@localhost", "Bcc", "<p>copies</p>", Arrays.asList("x@localhost", "y@localhost"),
+				new ArrayList<String>()));
 
-		assertTrue(greenMail.waitForIncomingEmail(5000, 5));
+		assertTrue(greenMail.waitForIncomingEmail(5000, 8));
 		Map<String, MimeMessage> bySubject = new HashMap<String, MimeMessage>();
+		int copies = 0;
 		for (MimeMessage m : greenMail.getReceivedMessages()) {
 			bySubject.put(m.getSubject(), m);
+			copies += "Bcc".equals(m.getSubject()) ? 1 : 0;
 		}
+		assertEquals(3, copies);
 
 		MimeMessage plain = bySubject.get("Plain");
 		assertEquals(2, plain.getRecipients(Message.RecipientType.TO).length);
