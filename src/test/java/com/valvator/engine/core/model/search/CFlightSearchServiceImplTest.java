@@ -23,6 +23,8 @@ import com.valvator.engine.core.utils.Flight;
 import com.valvator.engine.core.utils.FlightBookingRequestBean;
 import com.valvator.engine.core.utils.FlightCombination;
 import com.valvator.engine.core.utils.Quote;
+import com.valvator.engine.utils.memcache.FinalFlight;
+import com.valvator.engine.utils.memcache.FinalStock;
 import com.valvator.web.pojo.Airline;
 import com.valvator.web.pojo.Airlineroute;
 import com.valvator.web.pojo.AirlinerouteId;
@@ -40,6 +42,7 @@ import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -105,11 +108,13 @@ public class CFlightSearchServiceImplTest {
 		otherMonday = format.format(day.getTime());
 
 		// QMOW is ticketed until today only, so a search today still quotes it
+		Airline q1 = airline("Q1", "N", null);
+		q1.setAlnMagicno((byte) 9);
 		Fbcrbddetails lastTicketingDay = fareBasis(9700002, "Q1", "QMOW", "M");
 		lastTicketingDay.setFbcTicketfr(java.sql.Date.valueOf("2020-01-01"));
 		lastTicketingDay.setFbcTickettill(new java.sql.Date(System.currentTimeMillis()));
 		save(city("QAA"), city("QBB"), city("QCC"), city("QDD"), airport("QAA"), airport("QBB"), airport("QCC"), airport("QDD"),
-				airline("Q1", "N", null), airline("Q2", "Y", "450"), airline("Q9", "Y", null),
+				q1, airline("Q2", "Y", "450"), airline("Q9", "Y", null),
 				fareBasis(9700001, "Q1", "QYOW", "Y"), lastTicketingDay);
 		Route there = route("QAA", "QBB");
 		Route back = route("QBB", "QAA");
@@ -185,6 +190,28 @@ public class CFlightSearchServiceImplTest {
 		} finally {
 			MMTKernal.getKernal().setProperty("supplier.schedule.file", schedule.getAbsolutePath());
 		}
+	}
+
+	@Test
+	public void rollingStockWithFewerSeatsThanThePartyLeavesTheSuppliersFare() throws Exception {
+		FinalStock lastSeat = new FinalStock();
+		lastSeat.setFrsRollstockid("RS-Q1113");
+		lastSeat.setFrsFbc("QYOW");
+		lastSeat.setFrsRbd("Y");
+		lastSeat.setFrsNoofseat(1);
+		lastSeat.setFrsSellflag("S");
+		lastSeat.setFrsFareamt(1000f);
+		lastSeat.setFrsFaretype("N");
+		lastSeat.setRstDiscmrktype("P");
+		FinalFlight stock = new FinalFlight();
+		stock.setFchAirlinecd("Q1");
+		stock.setFchFltno("113");
+		stock.setFinalStocks(new ArrayList<FinalStock>(Arrays.asList(lastSeat)));
+		ServiceLocator.getInstance().getMemClient().setData("stock_QAA_QBB_" + thursday, new ArrayList<FinalFlight>(Arrays.asList(stock)));
+
+		SearchResponse response = service().search(request("O", "QAA", "QBB", thursday, null, "2"));
+
+		assertEquals("[Q2221 3900.0+450.0, Q1111 4200.0+700.0, Q1113 5000.0+700.0]", describe(combinations(response)));
 	}
 
 	@Test
