@@ -9,7 +9,6 @@ import com.valvator.engine.utils.memcache.FinalFare;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -744,13 +743,7 @@ public class CFlightFBCManager {
 				// bookingDate is the current instant with its time of day. The start bound is
 				// compared to that instant, while the end bound is compared to the booking day, so
 				// any booking on the last ticketing day passes.
-				Calendar bookingCal = Calendar.getInstance();
-				bookingCal.setTime(bookingDate);
-				bookingCal.set(Calendar.HOUR_OF_DAY, 0);
-				bookingCal.set(Calendar.MINUTE, 0);
-				bookingCal.set(Calendar.SECOND, 0);
-				bookingCal.set(Calendar.MILLISECOND, 0);
-				Date bookingDay = bookingCal.getTime();
+				Date bookingDay = flightOperations.getFormatedSearchDateWithoutTime();
 				if(bookingDate.compareTo(tktFrom) >= 0 && bookingDay.compareTo(tktTo) <= 0){
 					LOG.debug("------------BOOKING DATE LIAD---------");
 					bookflag= true;
