@@ -137,7 +137,7 @@ public class MemClientDb {
 	public boolean replaceData(String memKey, Object objMem) {
 		try
 		{
-			MemCachedClient client = (memKey.indexOf("flt_") >= 0 || memKey.indexOf("fare_") >= 0) ? objMemClient1 : objMemClient;
+			MemCachedClient client = clientFor(memKey);
 			if(client==null){
 				return false;
 			}
@@ -154,7 +154,7 @@ public class MemClientDb {
 	public boolean deleteData(String memKey) {
 		try
 		{
-			MemCachedClient client = (memKey.indexOf("flt_") >= 0 || memKey.indexOf("fare_") >= 0) ? objMemClient1 : objMemClient;
+			MemCachedClient client = clientFor(memKey);
 			if(client==null){
 				return false;
 			}
@@ -168,6 +168,13 @@ public class MemClientDb {
 		}
 
 
+	}
+
+	/**
+	 * The pool a key lives in: flight and fare entries in the second, as getData and setData pick.
+	 */
+	private MemCachedClient clientFor(String memKey) {
+		return (memKey.indexOf("flt_") >= 0 || memKey.indexOf("fare_") >= 0) ? objMemClient1 : objMemClient;
 	}
 
 	public boolean flushAll() {
