@@ -21,7 +21,6 @@ import com.valvator.engine.core.utils.TypeCode;
 import com.valvator.engine.core.utils.ViaPoint;
 import com.valvator.engine.core.utils.xml.CMMTXMLAdaptor;
 
-import java.io.ByteArrayInputStream;
 import java.io.StringReader;
 import java.util.HashMap;
 import java.util.Iterator;
