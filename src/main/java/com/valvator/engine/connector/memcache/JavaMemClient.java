@@ -302,9 +302,7 @@ public class JavaMemClient implements IMemClient {
 			} else {
 				newObject = objMem;
 			}
-			// Returns true even when the key is absent and replace stores nothing.
-			objMemClient.replace(sKey, newObject, expirationDate);
-			return true;
+			return objMemClient.replace(sKey, newObject, expirationDate);
 		} catch (Exception objException) {
 			PrintException.printExceptioToLogger(logger, objException);
 			return false;

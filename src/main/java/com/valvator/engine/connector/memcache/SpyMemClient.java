@@ -66,13 +66,16 @@ public class SpyMemClient implements IMemClient {
 				builder.setHashAlg(HashAlgorithm.KETAMA_HASH);
 				builder.setLocatorType(ConnectionFactoryBuilder.Locator.CONSISTENT);
 				
-				// If this throws, the exception is swallowed and objMemClient stays null. setData,
-				// replaceData, deleteData and flushAll then return false.
+				// If this throws, the exception is logged and objMemClient stays null. setData,
+				// replaceData, deleteData and flushAll then return false, getData null and
+				// getMultiData an empty map.
 				objMemClient = new MemcachedClient(builder.build(), AddrUtil.getAddresses(cacheServerList));
 			}
 		catch(ConnectException ce){
+			PrintException.printExceptioToLogger(logger, ce);
 		}
 		catch(Exception e){
+			PrintException.printExceptioToLogger(logger, e);
 		}
 		logger.info("CacheServers         ::::::::::: " + cacheServerList);
 	}
@@ -87,6 +90,7 @@ public class SpyMemClient implements IMemClient {
 		
 		Map<String, Object> cacheMap = null;
 		Map<String, Object> newMap = new HashMap();
+		if(objMemClient==null) return newMap;
 		// Waits at most resultTimeout ms. On timeout, interruption or failure the request is
 		// cancelled and an empty map is returned.
 		Future<Map<String, Object>> f = objMemClient.asyncGetBulk(keys);
@@ -125,7 +129,7 @@ public class SpyMemClient implements IMemClient {
 	
 	@Override
 	public Object getData(String memKey)  {
-		if(memKey == null)	return null;
+		if(memKey == null || objMemClient == null)	return null;
 		Object myObj = null;
 		Future<Object> f = objMemClient.asyncGet(memKey);		
 		try {

@@ -198,12 +198,11 @@ public class XMemClient implements IMemClient{
 			} else {
 				holder = objMem;
 			}
-			objMemClient.replace(memKey, (expirationTime*60*60), holder);
+			return objMemClient.replace(memKey, (expirationTime*60*60), holder);
 		} catch (Exception e) {
 			PrintException.printExceptioToLogger(logger, e);
 			return false;
 		}
-		return true;
 	}
 	
 	public boolean deleteData(String memkey)

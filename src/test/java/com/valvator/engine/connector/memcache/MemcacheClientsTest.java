@@ -1,6 +1,7 @@
 package com.valvator.engine.connector.memcache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -25,11 +26,21 @@ public class MemcacheClientsTest {
 		assertTrue(raw instanceof KeyAttributeHolder);
 		assertTrue(client.setData(key, "second"));
 		assertEquals("second", client.getMultiData(new String[] {key}).get(key));
-		client.replaceData(key, "third");
+		assertTrue(client.replaceData(key, "third"));
 		assertEquals("third", client.getData(key));
 		client.deleteData(key);
 		assertNull(client.getData(key));
 		JavaMemClient.main(new String[0]);
+	}
+
+	@Test
+	public void replacingAMissingKeyStoresNothingAndSaysSo() throws Exception {
+		IMemClient[] clients = {new JavaMemClient(null), new MemClient(null), new XMemClient(null)};
+		for (IMemClient client : clients) {
+			String key = "test_replace_" + System.nanoTime();
+			assertFalse(client.getClass().getSimpleName(), client.replaceData(key, "value"));
+			assertNull(client.getData(key));
+		}
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.valvator.engine.connector.memcache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.valvator.engine.core.clients.MMTKernal;
@@ -22,5 +23,12 @@ public class SpyMemClientTest {
 		assertTrue(client.setData(key, "value"));
 		assertEquals("value", client.getData(key));
 		SpyMemClient.main(new String[0]);
+	}
+
+	@Test
+	public void withoutAServerListEveryReadMisses() {
+		SpyMemClient client = new SpyMemClient("no.such.cache");
+		assertNull(client.getData("key"));
+		assertTrue(client.getMultiData(new String[] {"key"}).isEmpty());
 	}
 }
