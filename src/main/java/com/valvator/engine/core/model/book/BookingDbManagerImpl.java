@@ -62,7 +62,7 @@ public class BookingDbManagerImpl implements IBookingDbManager{
 		//		if adult, child and infant all come under the same fare basis code, everything is stored in one pnr record.
 		//		otherwise adults/children and infants are stored as separate pnr records.
 		flightBookingComponentBean = bookComponent.getFlightBookingComponentBean();
-
+		pnr = null;
 		try {
 
 			// The single-record path is taken when the infant count is "0". It is also taken when
@@ -270,8 +270,7 @@ public class BookingDbManagerImpl implements IBookingDbManager{
 		}
 		// Returns the field pnr, which holds the record built by the last PNRDetailsForAllPax
 		// call; on the split path that is the infant record. If an exception ends the method
-		// before that call, the field still holds whatever an earlier call left, or null on a
-		// fresh instance.
+		// before that call, it is null.
 		return pnr;
 	}
 	

@@ -367,7 +367,7 @@ public class CFlightBookComponent extends ABookComponent {
 			customerProfile.setCupPhno(flightBookingcomponentBean.getHomePhone());
 			LOG.info("Customer Address Zip :"+flightBookingcomponentBean.getZip());
 			LOG.info("User ID :"+this.userId);
-			customerProfile.setCupPwd(this.userId);
+			customerProfile.setCupPwd(null);
 			LOG.info("Customer Address State :"+flightBookingcomponentBean.getState());
 			customerProfile.setCupState(flightBookingcomponentBean.getState());
 			LOG.info(" Customer Address Stree :"+flightBookingcomponentBean.getLine1());

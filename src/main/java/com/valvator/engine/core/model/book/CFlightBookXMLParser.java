@@ -254,7 +254,8 @@ public class CFlightBookXMLParser extends CMMTXMLAdaptor {
 	}
 
 	/**
-	 * Parses the booking request XML into a FlightBookingComponentBean.
+	 * Parses the booking request XML into a FlightBookingComponentBean, or null when the request
+	 * is invalid or cannot be parsed.
 	 */
 	public Object parseRequest(String xmlRequest){
 
@@ -607,6 +608,7 @@ public class CFlightBookXMLParser extends CMMTXMLAdaptor {
 		}
 		catch(Exception e){
 			PrintException.printExceptioToLogger(logger, e);
+			flightBookingComponentBean = null;
 		}
 		return flightBookingComponentBean;
 	}

@@ -5,6 +5,8 @@ import static com.valvator.engine.core.model.book.BookingFixture.request;
 import static com.valvator.engine.core.model.book.BookingFixture.rows;
 import static com.valvator.engine.core.model.book.BookingFixture.value;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -12,7 +14,9 @@ import com.valvator.engine.core.book.BookingRequest;
 import com.valvator.engine.core.book.BookingResponse;
 import com.valvator.engine.core.exceptions.MMTFlightsReturnException;
 import com.valvator.engine.core.model.book.BookingFixture.Leg;
+import com.valvator.engine.core.utils.FlightBookingRequestBean;
 import com.valvator.engine.core.utils.WhatIsMyIP;
+import com.valvator.web.pojo.Pnrdetails;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -48,6 +52,7 @@ public class BookWithPnrPendingTest {
 		Map<String, Object> profile = rows("select * from customerprofile where cup_usrid = ?", customer).get(0);
 		assertEquals(Arrays.asList("Ms", "Asha", "Rao", "asha.rao@example.com", "New Delhi"), Arrays.asList(profile.get("CUP_TITLE"),
 				profile.get("CUP_FNAME"), profile.get("CUP_LNAME"), profile.get("CUP_EMAILID"), profile.get("CUP_CITY")));
+		assertNotEquals(customer, profile.get("CUP_PWD"));
 
 		Map<String, Object> pnr = rows("select * from pnrdetails where pnr_bkingid = ?", bookingId).get(0);
 		assertEquals("BP,N,A,O", pnr.get("PNR_PNRNO"));
@@ -68,19 +73,31 @@ public class BookWithPnrPendingTest {
 	}
 
 	@Test
-	public void aRequestWithoutARequiredElementFailsAndStoresNothing() throws Exception {
-		String xml = request("PEND-2", new Leg("2027-06-01")).replaceFirst("<UserURL>[^<]*</UserURL>", "");
-		Object pnrs = value("select count(*) from pnrdetails");
-		Object customers = value("select count(*) from customerprofile");
-
-		try {
-			BookingFixture.service().bookWithPNRPending(xml, new BookingRequest());
-			fail("no MMTFlightsReturnException");
-		} catch (MMTFlightsReturnException expected) {
-			// the request is refused
+	public void aRequestWithoutARequiredElementOrWithANonNumericFareFailsAndStoresNothing() throws Exception {
+		String xml = request("PEND-2", new Leg("2027-06-01"));
+		for (String malformed : new String[] {xml.replaceFirst("<UserURL>[^<]*</UserURL>", ""),
+				xml.replaceFirst("<AdultFare>[^<]*</AdultFare>", "<AdultFare>n/a</AdultFare>")}) {
+			Object pnrs = value("select count(*) from pnrdetails");
+			Object customers = value("select count(*) from customerprofile");
+			try {
+				BookingFixture.service().bookWithPNRPending(malformed, new BookingRequest());
+				fail("no MMTFlightsReturnException");
+			} catch (MMTFlightsReturnException expected) {
+				// the request is refused
+			}
+			assertTrue(rows("select * from flightbooking where fbk_mmtid = 'PEND-2'").isEmpty());
+			assertEquals(pnrs, value("select count(*) from pnrdetails"));
+			assertEquals(customers, value("select count(*) from customerprofile"));
 		}
-		assertTrue(rows("select * from flightbooking where fbk_mmtid = 'PEND-2'").isEmpty());
-		assertEquals(pnrs, value("select count(*) from pnrdetails"));
-		assertEquals(customers, value("select count(*) from customerprofile"));
+	}
+
+	@Test
+	public void aPnrRowThatCannotBeWrittenIsNotTakenForTheOneWrittenBefore() {
+		BookingDbManagerImpl manager = new BookingDbManagerImpl();
+		manager.setBookComponent(new CFlightBookComponent());
+		manager.pnr = new Pnrdetails();
+		FlightBookingRequestBean flight = new FlightBookingRequestBean();
+		flight.setNumberofInfants("one");
+		assertNull(manager.PNRDetails(flight, 1L, "PNR001", "FLT1", 0));
 	}
 }
