@@ -141,9 +141,10 @@ public class RollingStockFlightBookProcess extends AFlightBookProcess {
 			        .setString("FLTNO", fltNO).setString("FBC", fbc1)
 			        .setDate("DAYOFWEEK", dateOfWeek).list();
 
-			// An empty result throws IndexOutOfBoundsException, which neither handler catches. The
-			// finally block still closes the session.
-			currInv = lstInv.get(0).getRstInv();
+			// Without an inventory row nothing is in stock.
+			if (!lstInv.isEmpty()) {
+				currInv = lstInv.get(0).getRstInv();
+			}
 			LOG.info("currInv" + currInv);
 			// With 5 in stock, 3 passengers leave 2, while 6 passengers change nothing. The
 			// transaction is committed either way.

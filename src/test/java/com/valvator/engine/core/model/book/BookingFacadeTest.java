@@ -226,6 +226,14 @@ public class BookingFacadeTest {
 		assertEquals(4, ((Number) value("select rst_inv from fltrollstockmgmt where rst_rollstockid = 'RS-AI101'")).intValue());
 		List<FinalFlight> after = (List<FinalFlight>) cache().getData("stock_DEL_BOM_" + day);
 		assertEquals(Integer.valueOf(4), ((FinalStock) after.get(0).getFinalStocks().get(0)).getFrsNoofseat());
+
+		// a day without an inventory row has nothing in stock, and the booking still completes
+		Leg unstocked = new Leg(plusDays(day, 1));
+		unstocked.rollingStock = "Y";
+		response = pendingThenBook("KIND-4B", unstocked);
+		assertNoErrors(response);
+		assertEquals(Arrays.asList("ROLNGSTK"), response.getBookingResult().getPnrList());
+		assertEquals(4, ((Number) value("select rst_inv from fltrollstockmgmt where rst_rollstockid = 'RS-AI101'")).intValue());
 	}
 
 	@Test
