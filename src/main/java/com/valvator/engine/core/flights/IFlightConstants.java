@@ -102,7 +102,7 @@ public interface IFlightConstants {
     public static final String XML_TRIP_TYPE_DUP = "TripTypeDup";
     public static final String XML_ORIGIN_LOC = "OriginLocation";
     public static final String XML_DESTINATION_LOC = "DestinationLocation";
-    public static final String XML_FROM_DATE_TIME = "DepartureTime";
+    public static final String XML_FROM_DATE_TIME = "DepartureDateTime";
     public static final String XML_TO_DATE_TIME = "ReturnDateTime";
     public static final String XML_FROM_DATE = "DepartureDate";
     public static final String XML_TO_DATE = "ReturnDate";

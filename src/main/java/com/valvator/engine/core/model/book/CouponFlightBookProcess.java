@@ -101,7 +101,7 @@ public class CouponFlightBookProcess extends AFlightBookProcess {
                   flightInfoCloned.setRaidxBookingID(flight.getGoairBookingId());
                   if (noOfChildren > 0) {
                     flightInfoCloned.setAdultfid(quote.getFareInformationID());
-                    flightInfoCloned.setAdultfid(quote.getFareInformationID());
+                    flightInfoCloned.setChildfid(quote.getFareInformationID());
                   } else {
                     flightInfoCloned.setAdultfid(quote.getFareInformationID());
                   }
